@@ -1,0 +1,39 @@
+package accessibility;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import com.google.android.material.internal.CheckableImageButton;
+
+import nodeinfo.NodeInfoWrapper;
+import viewcompat.AccessibilityDelegateAdapter;
+
+/**
+ * Reports the button's checked state to accessibility services, both in events and in node info.
+ */
+public final class CheckableButtonAccessibility extends AccessibilityDelegateAdapter
+{
+  public final CheckableImageButton button;
+
+  public CheckableButtonAccessibility(CheckableImageButton button)
+  {
+    this.button = button;
+  }
+
+  @Override
+  public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent event)
+  {
+    super.onInitializeAccessibilityEvent(host, event);
+    event.setChecked(button.isChecked());
+  }
+
+  @Override
+  public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info)
+  {
+    // Calls the platform delegate directly, then sets checkable and checked on the same wrapped
+    // node.
+    platformDelegate.onInitializeAccessibilityNodeInfo(host, info.info);
+    info.setCheckable(button.l);
+    info.info.setChecked(button.isChecked());
+  }
+}

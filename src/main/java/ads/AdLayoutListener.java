@@ -1,0 +1,68 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.speedi.mobilechef.R;
+
+/**
+ * Same one-time load as the anchored banner, but with the big banner unit and an inline adaptive
+ * size.
+ */
+public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
+{
+    public final AdBannerHolder holder;
+
+    public AdLayoutListener(AdBannerHolder adBannerHolder) { holder=adBannerHolder; }
+
+    @Override
+    public final void onGlobalLayout()
+    {
+        AdBannerHolder h=holder;
+        androidx.databinding.a_2.j(h, "this$0");
+        // The flag is set before the activity check, so a null activity means this holder never
+        // loads an ad.
+        if(!h.started)
+        {
+            h.started = true;
+            Context context=h.activity;
+            if(context!=null)
+            {
+                AdView adView=h.adView;
+                androidx.databinding.a_2.g(adView);
+                adView.setAdUnitId(context.getString(R.string.admob_banner_big_ads_id));
+                WindowManager w=h.activity.getWindowManager();
+                Display d=w.getDefaultDisplay();
+                DisplayMetrics m=new DisplayMetrics();
+                d.getMetrics(m);
+                float density=m.density;
+                FrameLayout frame=h.container;
+                float width=frame.getWidth();
+                // Fall back to the screen width while the container has not been measured yet
+                width=width==0.0F ? m.widthPixels : width;
+                // Container pixels become dp for the size call. For example, 1080 px at density
+                // 2.75 gives 392 dp, with the fraction dropped.
+                int adWidth=(int)(width / density);
+                Activity activity=h.activity;
+                AdSize adSize=AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(activity, adWidth);
+                androidx.databinding.a_2.i(adSize, "getCurrentOrientationInl\u2026AdSize(activity, adWidth)");
+                AdView adView2=h.adView;
+                androidx.databinding.a_2.g(adView2);
+                adView2.setAdSize(adSize);
+                AdRequest request=new AdRequest.Builder().build();
+                androidx.databinding.a_2.i(request, "Builder()\n//            \u2026TOR)\n            .build()");
+                AdView adView3=h.adView;
+                androidx.databinding.a_2.g(adView3);
+                adView3.loadAd(request);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ads;
+
+import com.ralsatix.utils.App;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Shared single instance. On completion it reads App.state but takes no action on the status.
+ */
+public final class AdsInitListener implements OnInitializationCompleteListener {
+   public static final AdsInitListener instance = new AdsInitListener();
+
+   @Override
+   public final void onInitializationComplete(InitializationStatus status) {
+      int state = App.state;
+      androidx.databinding.a_2.j(status, "it");
+   }
+}

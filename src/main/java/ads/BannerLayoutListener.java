@@ -1,0 +1,68 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.speedi.mobilechef.R;
+
+/**
+ * Runs on every global layout pass of the banner container. The started flag limits the ad setup
+ * and load to one run per loader.
+ */
+public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
+{
+    public final AdsBannerLoader holder;
+    public BannerLayoutListener(AdsBannerLoader adsBannerLoader) { holder = adsBannerLoader; }
+
+    @Override
+    public final void onGlobalLayout()
+    {
+        AdsBannerLoader h = holder;
+        androidx.databinding.a_2.j(h, "this$0");
+        // Layout passes repeat, so the flag is set before the activity check. A null activity
+        // therefore means this loader never loads an ad.
+        if(!h.started)
+        {
+            h.started = true;
+            Context context = h.activity;
+            if(context != null)
+            {
+                AdView adView = h.adView;
+                androidx.databinding.a_2.g(adView);
+                adView.setAdUnitId(context.getString(R.string.admob_banner_ads_id));
+                WindowManager w = h.activity.getWindowManager();
+                Display d = w.getDefaultDisplay();
+                DisplayMetrics m = new DisplayMetrics();
+                d.getMetrics(m);
+                float density = m.density;
+                FrameLayout frame = h.container;
+                float width = frame.getWidth();
+                // Fall back to the screen width while the container has not been measured yet
+                width = width == 0.0F ? m.widthPixels : width;
+                // Adaptive sizes take a width in dp, so pixels are divided by density. For
+                // example, 1080 px at density 2.75 gives 392 dp, with the fraction dropped by the
+                // cast.
+                int adWidth = (int)(width / density);
+                Activity activity = h.activity;
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+                androidx.databinding.a_2.i(adSize, "getCurrentOrientationAnc\u2026AdSize(activity, adWidth)");
+                AdView adView2 = h.adView;
+                androidx.databinding.a_2.g(adView2);
+                adView2.setAdSize(adSize);
+                AdRequest request = new AdRequest.Builder().build();
+                androidx.databinding.a_2.i(request, "Builder()\n//            \u2026TOR)\n            .build()");
+                AdView adView3 = h.adView;
+                androidx.databinding.a_2.g(adView3);
+                adView3.loadAd(request);
+            }
+        }
+    }
+}

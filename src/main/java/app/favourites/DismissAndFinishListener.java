@@ -1,0 +1,33 @@
+package app.favourites;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.databinding.a_2;
+
+import com.ralsatix.MainActivity;
+
+/**
+ * Dismisses the dialog first, then finishes the activity, so the dialog does not outlive the
+ * activity's window.
+ */
+public final class DismissAndFinishListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final MainActivity activity;
+
+    public DismissAndFinishListener(Dialog dialog, MainActivity mainActivity) {
+        this.dialog = dialog;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        MainActivity mainActivity = this.activity;
+        int defaultValue = MainActivity.DEFAULT_VALUE;
+        a_2.j(dialog, "$dialog");
+        a_2.j(mainActivity, "this$0");
+        dialog.dismiss();
+        mainActivity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package app.favourites;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.databinding.a_2;
+
+import com.ralsatix.MainActivity;
+
+/**
+ * Dismisses the captured dialog and nothing else; the activity stays open.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        int defaultValue = MainActivity.DEFAULT_VALUE;
+        a_2.j(dialog, "$dialog");
+        dialog.dismiss();
+    }
+}

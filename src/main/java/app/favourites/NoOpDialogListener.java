@@ -1,0 +1,17 @@
+package app.favourites;
+
+import android.content.DialogInterface;
+
+import com.ralsatix.MainActivity;
+
+/**
+ * Stateless shared listener; the click has no effect beyond the dialog's own default handling.
+ */
+public final class NoOpDialogListener implements DialogInterface.OnClickListener {
+    public static final NoOpDialogListener INSTANCE = new NoOpDialogListener();
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int defaultValue = MainActivity.DEFAULT_VALUE;
+    }
+}

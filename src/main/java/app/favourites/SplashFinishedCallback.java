@@ -1,0 +1,29 @@
+package app.favourites;
+
+import android.content.Intent;
+
+import com.ralsatix.MainActivity;
+import com.ralsatix.SplashActivity;
+
+import java.util.Objects;
+
+/**
+ * Moves from the splash screen to MainActivity once the splash controller reports it is finished.
+ */
+public final class SplashFinishedCallback implements splash.SplashController.SplashCallback {
+    public final SplashActivity activity;
+
+    public SplashFinishedCallback(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onFinished() {
+        SplashActivity splashActivity = this.activity;
+        Objects.requireNonNull(splashActivity);
+        splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+        // finish() removes the splash from the back stack, so Back from MainActivity does not
+        // return to it.
+        splashActivity.finish();
+    }
+}

@@ -1,0 +1,180 @@
+package com.ralsatix
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.ProgressBar
+
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.speedi.mobilechef.R
+
+import app.favourites.DialogChoiceListener
+import app.favourites.LanguageChoiceListener
+import app.favourites.LanguageConfirmListener
+import app.favourites.LocalizedActivity
+
+import helpers.AdsBannerLoader
+import helpers.AppOpenAdLoadListener
+import helpers.RecipeResources
+
+import databinding.ActivitySplashBinding
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Splash screen. It resets the ad counters, may ask for a language on the first run, starts an
+ * app-open ad load, and then moves on to MainActivity after a fixed delay.
+ */
+class SplashActivity : LocalizedActivity() {
+    private val logTag = "SplashActivity"
+    private lateinit var prefrencesForInterstitialAds: SharedPreferences
+    /**
+     * Bound to the main looper, so the delayed navigation runs on the UI thread.
+     */
+    private val handler = Handler(Looper.getMainLooper())
+    private var openAdHolder: AdsBannerLoader? = null
+    private lateinit var mBinding: ActivitySplashBinding
+
+    // Leaves the splash screen once the delay has passed
+    private val navigateRunnable = Runnable {
+        startActivity(Intent(this, MainActivity::class.java))
+        // Finishing here means Back from MainActivity does not return to the splash.
+        finish()
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Window features must be requested before content is set, so this has to come before
+        // setContentView below.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        Log.d(logTag, " onCreate called. ")
+        // If any step throws, the trace is printed and the remaining steps are skipped. Navigation
+        // is only scheduled from loadOpenAd.
+        try {
+            mBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
+            if (Build.VERSION.SDK_INT >= 21) {
+                val window = window
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
+            }
+
+            // The same preferences file is read by other screens. It also holds the first-run
+            // flag, the chosen language and the bottom text index.
+            prefrencesForInterstitialAds = getSharedPreferences("prefrences_for_ads", Context.MODE_PRIVATE)
+
+            // commit() writes synchronously, so these flags are stored before the following steps
+            // run. The counter below uses the asynchronous apply().
+            prefrencesForInterstitialAds.edit().putBoolean("isAddFinish", false).commit()
+
+            prefrencesForInterstitialAds.edit().putBoolean("goingInToApp", true).commit()
+            prefrencesForInterstitialAds.edit().putInt("interstialAddsCount", 0).apply()
+
+            rotateBottomText()
+            val languageSupportEnabled: String = getString(R.string.multi_language_support)
+            val isFirstTimeRun = prefrencesForInterstitialAds.getBoolean("is_first_time", true)
+
+            // The language dialog appears only when multi-language support is "1" and
+            // is_first_time has not yet been cleared. Otherwise the ad load starts directly.
+            if (languageSupportEnabled == "1" && isFirstTimeRun) {
+                showLanguageDialog()
+            } else {
+                loadOpenAd()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showLanguageDialog() {
+        val alertBuilder = AlertDialog.Builder(this)
+        alertBuilder.setTitle(getString(R.string.select_your_language))
+
+        // Both listeners get the same IntRef, so a choice made in the list can reach the OK
+        // handler.
+        val index = Ref.IntRef()
+        index.element =
+            prefrencesForInterstitialAds.getInt("prefrences_selected_language", 0)
+        Log.d(logTag, "checked Item index: " + index.element)
+
+        val languages = RecipeResources().languages
+        alertBuilder.setSingleChoiceItems(languages, index.element, LanguageChoiceListener(this, index))
+
+        // Set a positive button and its click listener on alert dialog
+        alertBuilder.setPositiveButton("OK", LanguageConfirmListener(this, index))
+
+        alertBuilder.setNegativeButton("Cancel", DialogChoiceListener(this, 1))
+
+        alertBuilder.create().show()
+    }
+
+    fun loadOpenAd() {
+        // is_first_time is cleared only here, so the language dialog keeps appearing until a
+        // launch reaches this method.
+        prefrencesForInterstitialAds.edit().putBoolean("is_first_time", false).commit()
+        val addLoader = findViewById<View>(R.id.add_loader) as ProgressBar
+
+        val openAdId = getString(R.string.admob_open_app_ads_id)
+        // An ad is requested only when the id contains "ca-app-pub" and is at least 10 characters
+        // long. Navigation is scheduled either way.
+        if (openAdId.contains("ca-app-pub") && getString(R.string.admob_open_app_ads_id).length >= 10) {
+            val openAdManager = AdsBannerLoader()
+            openAdHolder = openAdManager
+            // Only request a new ad when none is loading or loaded yet
+            if (!openAdManager.isLoadingAd && openAdManager.appOpenAd == null) {
+                openAdManager.isLoadingAd = true
+                val request = AdRequest.Builder().build()
+                AppOpenAd.load(
+                    this,
+                    getString(R.string.admob_open_app_ads_id),
+                    request,
+                    AppOpenAdLoadListener(openAdManager)
+                )
+            }
+        }
+        // Navigation always waits 5000 ms, whether or not the ad has loaded.
+        handler.postDelayed(navigateRunnable, 5000)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Log.d(logTag, " onResume called. ")
+    }
+
+    /**
+     * The property is lateinit, so calling this before onCreate has assigned it throws.
+     */
+    fun getAdsPreferences(): SharedPreferences {
+        return this.prefrencesForInterstitialAds
+    }
+
+    fun rotateBottomText() {
+        val saleMessages: Array<String> =
+            this.getResources().getStringArray(R.array.splash_messages)
+        val adsPreferences =
+            this.getSharedPreferences("prefrences_for_ads", Context.MODE_PRIVATE)
+        val currentMessageIndex = adsPreferences.getInt("bottom_text", 0)
+        mBinding.bottomText.text = saleMessages[currentMessageIndex]
+        mBinding.contentLayout.visibility = View.VISIBLE
+        mBinding.loadingLayout.visibility = View.GONE
+        // Advances the stored index for the next launch modulo 6, for example 2 becomes 3 and 5
+        // wraps to 0.
+        adsPreferences.edit().putInt("bottom_text", (currentMessageIndex + 1) % 6).apply()
+    }
+}
