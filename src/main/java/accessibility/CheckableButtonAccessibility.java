@@ -5,13 +5,13 @@ import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-import nodeinfo.NodeInfoWrapper;
-import viewcompat.AccessibilityDelegateAdapter;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Reports the button's checked state to accessibility services, both in events and in node info.
  */
-public final class CheckableButtonAccessibility extends AccessibilityDelegateAdapter
+public final class CheckableButtonAccessibility extends AccessibilityDelegateCompat
 {
   public final CheckableImageButton button;
 
@@ -28,12 +28,12 @@ public final class CheckableButtonAccessibility extends AccessibilityDelegateAda
   }
 
   @Override
-  public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info)
+  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info)
   {
     // Calls the platform delegate directly, then sets checkable and checked on the same wrapped
     // node.
-    platformDelegate.onInitializeAccessibilityNodeInfo(host, info.info);
-    info.setCheckable(button.l);
-    info.info.setChecked(button.isChecked());
+    super.onInitializeAccessibilityNodeInfo(host, info);
+    info.setCheckable(button.isCheckable());
+    info.setChecked(button.isChecked());
   }
 }

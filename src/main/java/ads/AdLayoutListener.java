@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.speedi.mobilechef.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same one-time load as the anchored banner, but with the big banner unit and an inline adaptive
@@ -27,7 +28,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     public final void onGlobalLayout()
     {
         AdBannerHolder h=holder;
-        androidx.databinding.a_2.j(h, "this$0");
+        Intrinsics.checkNotNullParameter(h, "this$0");
         // The flag is set before the activity check, so a null activity means this holder never
         // loads an ad.
         if(!h.started)
@@ -37,7 +38,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             if(context!=null)
             {
                 AdView adView=h.adView;
-                androidx.databinding.a_2.g(adView);
+                Intrinsics.checkNotNull(adView);
                 adView.setAdUnitId(context.getString(R.string.admob_banner_big_ads_id));
                 WindowManager w=h.activity.getWindowManager();
                 Display d=w.getDefaultDisplay();
@@ -53,14 +54,14 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth=(int)(width / density);
                 Activity activity=h.activity;
                 AdSize adSize=AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(activity, adWidth);
-                androidx.databinding.a_2.i(adSize, "getCurrentOrientationInl\u2026AdSize(activity, adWidth)");
+                Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationInl\u2026AdSize(activity, adWidth)");
                 AdView adView2=h.adView;
-                androidx.databinding.a_2.g(adView2);
+                Intrinsics.checkNotNull(adView2);
                 adView2.setAdSize(adSize);
                 AdRequest request=new AdRequest.Builder().build();
-                androidx.databinding.a_2.i(request, "Builder()\n//            \u2026TOR)\n            .build()");
+                Intrinsics.checkNotNullExpressionValue(request, "Builder()\n//            \u2026TOR)\n            .build()");
                 AdView adView3=h.adView;
-                androidx.databinding.a_2.g(adView3);
+                Intrinsics.checkNotNull(adView3);
                 adView3.loadAd(request);
             }
         }

@@ -3,6 +3,7 @@ package ads;
 import com.ralsatix.utils.App;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared single instance. On completion it reads App.state but takes no action on the status.
@@ -13,6 +14,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
    @Override
    public final void onInitializationComplete(InitializationStatus status) {
       int state = App.state;
-      androidx.databinding.a_2.j(status, "it");
+      Intrinsics.checkNotNullParameter(status, "it");
    }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a loaded ad on the manager. Success and failure both clear the loading flag.
@@ -13,7 +14,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
    @Override
    public final void onAdLoaded(AppOpenAd ad) {
-      androidx.databinding.a_2.j(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       Log.d("AppOpenAdManager", "App open Ad was loaded.");
       this.manager.ad = ad;
       this.manager.loading = false;
@@ -21,7 +22,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
    @Override
    public final void onAdFailedToLoad(LoadAdError loadAdError) {
-      androidx.databinding.a_2.j(loadAdError, "loadAdError");
+      Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
       Log.d("AppOpenAdManager", loadAdError.getMessage());
       // A failed load leaves manager.ad unchanged.
       this.manager.loading = false;

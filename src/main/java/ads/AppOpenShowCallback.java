@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends a show attempt. Dismissal and show failure both drop the ad, clear showing, and then notify
@@ -24,7 +25,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
 
    @Override
    public final void onAdFailedToShowFullScreenContent(AdError adError) {
-      androidx.databinding.a_2.j(adError, "adError");
+      Intrinsics.checkNotNullParameter(adError, "adError");
       Log.d("AppOpenAdManager", adError.getMessage());
       this.manager.ad = null;
       this.manager.showing = false;

@@ -11,7 +11,7 @@ public final class TelemetryFeatures {
     public static final Feature[] telemetryFeatures;
 
     static {
-        Feature feature = new Feature("CLIENT_TELEMETRY");
+        Feature feature = new Feature("CLIENT_TELEMETRY", 1L);
         clientTelemetryFeature = feature;
         Feature[] featureArr = {feature};
         telemetryFeatures = featureArr;

@@ -9,10 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.speedi.mobilechef.R;
 
@@ -32,66 +31,65 @@ public final class AboutUsFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.l_2
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        a_2.j(layoutInflater, "inflater");
-        DataBinderMapperImpl mapper = d_2.a;
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment machinery attaches the returned view itself;
         // attaching here would add it twice.
-        ViewDataBinding inflated = d_2.a(layoutInflater.inflate(R.layout.fragment_about_us, viewGroup, false), R.layout.fragment_about_us);
-        a_2.i(inflated, "inflate(inflater,\n      …out_us, container, false)");
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_about_us, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater,\n      …out_us, container, false)");
         AboutUsBinding aboutUsBinding = (AboutUsBinding) inflated;
         this.binding = aboutUsBinding;
-        return aboutUsBinding.L;
+        return aboutUsBinding.getRoot();
     }
 
     @Override // androidx.fragment.app.l_2
-    public final void M() {
-        this.K = true;
-        f0(false);
+    public final void onResume() {
+        super.onResume();
+        setHasOptionsMenu(false);
         // Fallback shown when the package lookup fails, so the version label still gets a value.
         String versionName = "-";
         try {
             // Looks up this app's own package; flags 0 asks for no extra package details.
-            versionName = Y().getPackageManager().getPackageInfo(Y().getApplicationContext().getPackageName(), 0).versionName;
-            a_2.i(versionName, "pInfo.versionName");
+            versionName = requireActivity().getPackageManager().getPackageInfo(requireActivity().getApplicationContext().getPackageName(), 0).versionName;
+            Intrinsics.checkNotNullExpressionValue(versionName, "pInfo.versionName");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         AboutUsBinding versionBinding = this.binding;
         if (versionBinding != null) {
             // Label text, one space, then the version name.
-            versionBinding.versionText.setText(x(R.string.version) + ' ' + versionName);
+            versionBinding.versionText.setText(getString(R.string.version) + ' ' + versionName);
             AboutUsBinding developerBinding = this.binding;
             if (developerBinding != null) {
-                developerBinding.developerText.setText(x(R.string.developed_by) + ' ' + x(R.string.publisher_name));
+                developerBinding.developerText.setText(getString(R.string.developed_by) + ' ' + getString(R.string.publisher_name));
                 AboutUsBinding linkBinding = this.binding;
                 if (linkBinding != null) {
                     // Type 0 makes ActionClickListener open the about page.
                     linkBinding.websiteLink.setOnClickListener(new ActionClickListener(this, 0));
                 } else {
-                    a_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                a_2.y("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.l_2
-    public final void C(Menu menu, MenuInflater menuInflater) {
-        a_2.j(menu, "menu");
-        a_2.j(menuInflater, "inflater");
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.main, menu);
     }
 
     @Override // androidx.fragment.app.l_2
-    public final void L(Menu menu) {
-        a_2.j(menu, "menu");
+    public final void onPrepareOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
         menu.findItem(R.id.action_search).setVisible(true);
         // Search and share both end up hidden on this screen.
         MenuItem searchItem = menu.findItem(R.id.action_search);

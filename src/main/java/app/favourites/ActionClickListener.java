@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.RecipeDetailFragment;
 import com.speedi.mobilechef.R;
 
 import java.util.HashSet;
 
-import bindings.ListBinding;
-import json.JsonConverter;
+import databinding.ListBinding;
+import com.google.gson.Gson;
 
 /**
  * Click handler shared by two fragments. The type picks the branch, and each branch casts owner
@@ -31,29 +31,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AboutUsFragment aboutUsFragment = (AboutUsFragment) this.owner;
                 int defaultValue = AboutUsFragment.defaultValue;
-                a_2.j(aboutUsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aboutUsFragment, "this$0");
                 // Implicit VIEW intent, so the system picks which app opens the about page.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://app-site.example/about"));
-                aboutUsFragment.h0(intent);
+                aboutUsFragment.startActivity(intent);
                 return;
             default:
                 RecipeDetailFragment recipeDetailFragment = (RecipeDetailFragment) this.owner;
                 RecipeDetailFragment.Companion companion = RecipeDetailFragment.Companion;
-                a_2.j(recipeDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recipeDetailFragment, "this$0");
                 // Positions are doubles, so favourites are boxed Double values in a HashSet.
                 // Whether the set holds this position decides add or remove, and duplicates cannot
                 // occur.
                 double position = recipeDetailFragment.position;
                 HashSet<Double> favList = recipeDetailFragment.favList;
                 if (favList == null) {
-                    a_2.y("favList");
+                    Intrinsics.throwUninitializedPropertyAccessException("favList");
                     throw null;
                 } else if (!favList.contains(position)) {
                     // Not a favourite yet: add it, store the set as JSON and show the filled icon
                     HashSet<Double> favListForAdd = recipeDetailFragment.favList;
                     if (favListForAdd == null) {
-                        a_2.y("favList");
+                        Intrinsics.throwUninitializedPropertyAccessException("favList");
                         throw null;
                     }
                     favListForAdd.add(position);
@@ -62,38 +62,38 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The whole set is rewritten as JSON under "favRecipe" on every toggle.
                         // apply() updates memory at once and writes to disk later, so the icon
                         // changes without waiting for the disk.
-                        sharedPreferences.edit().putString("favRecipe", new JsonConverter().toJson(recipeDetailFragment.favList)).apply();
+                        sharedPreferences.edit().putString("favRecipe", new Gson().toJson(recipeDetailFragment.favList)).apply();
                         ListBinding listBinding = recipeDetailFragment.binding;
                         if (listBinding != null) {
-                            listBinding.favoriteButton.setImageResource(R.mipmap.ic_shortcut_favorite_added);
+                            listBinding.favButton.setImageResource(R.mipmap.ic_shortcut_favorite_added);
                         } else {
-                            a_2.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        a_2.y("sharedPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                         throw null;
                     }
                 } else {
                     // Already a favourite: remove it, store the set as JSON and show the empty icon
                     HashSet<Double> favListForRemove = recipeDetailFragment.favList;
                     if (favListForRemove == null) {
-                        a_2.y("favList");
+                        Intrinsics.throwUninitializedPropertyAccessException("favList");
                         throw null;
                     }
                     favListForRemove.remove(position);
                     SharedPreferences sharedPreferences = recipeDetailFragment.sharedPref;
                     if (sharedPreferences != null) {
-                        sharedPreferences.edit().putString("favRecipe", new JsonConverter().toJson(recipeDetailFragment.favList)).apply();
+                        sharedPreferences.edit().putString("favRecipe", new Gson().toJson(recipeDetailFragment.favList)).apply();
                         ListBinding listBinding = recipeDetailFragment.binding;
                         if (listBinding != null) {
-                            listBinding.favoriteButton.setImageResource(R.mipmap.ic_shortcut_favorite_empty);
+                            listBinding.favButton.setImageResource(R.mipmap.ic_shortcut_favorite_empty);
                         } else {
-                            a_2.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        a_2.y("sharedPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                         throw null;
                     }
                 }

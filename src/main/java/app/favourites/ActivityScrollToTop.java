@@ -1,14 +1,14 @@
 package app.favourites;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Scroll-to-top action for AllRecipesFragment. The fragment's binding must be set before invoke
  * runs, otherwise it throws.
  */
-public final class ActivityScrollToTop extends shared.ScrollRunnable implements callbacks.ScrollToTopAction {
+public final class ActivityScrollToTop extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final com.ralsatix.AllRecipesFragment owner;
 
     public ActivityScrollToTop(com.ralsatix.AllRecipesFragment allRecipesFragment) {
@@ -17,14 +17,14 @@ public final class ActivityScrollToTop extends shared.ScrollRunnable implements 
     }
 
     @Override
-    public final Object invoke() {
-        bindings.ScrollListBinding binding = this.owner.binding;
+    public final kotlin.Unit invoke() {
+        databinding.CategoryFragmentBinding binding = this.owner.binding;
         if (binding == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Scroll the outer scroll view up to where the list starts
-        ((NestedScrollView) binding.scrollView).B(((RecyclerView) binding.recyclerView).getTop());
-        return results.UnitResult.INSTANCE;
+        ((NestedScrollView) binding.scrollView).smoothScrollTo(0, ((RecyclerView) binding.recyclerView).getTop());
+        return kotlin.Unit.INSTANCE;
     }
 }

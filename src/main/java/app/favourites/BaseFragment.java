@@ -4,5 +4,5 @@ package app.favourites;
  * Common owner type accepted by the click listeners in this package; it adds no behaviour of its
  * own.
  */
-public class BaseFragment extends androidx.fragment.app.l_2 {
+public class BaseFragment extends androidx.fragment.app.Fragment {
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsatix.model.CategoryModel
 import com.speedi.mobilechef.R
-import l2.RecipeResources
+import helpers.RecipeResources
 
 internal class CategoryAdapter(private val context: Context, private val clickListener: (Int) -> Unit, private val goTopListener: () -> Unit) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
     private val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

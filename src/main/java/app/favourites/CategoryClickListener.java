@@ -2,7 +2,7 @@ package app.favourites;
 
 import android.view.View;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.model.CategoryModel;
 
@@ -10,20 +10,20 @@ import com.ralsatix.model.CategoryModel;
  * Forwards a category click to the handler as the category's index, not the model.
  */
 public final class CategoryClickListener implements View.OnClickListener {
-    public final callbacks.CategoryClickHandler clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
     public final CategoryModel category;
 
-    public CategoryClickListener(callbacks.CategoryClickHandler categoryClickHandler, CategoryModel categoryModel) {
+    public CategoryClickListener(kotlin.jvm.functions.Function1 categoryClickHandler, CategoryModel categoryModel) {
         this.clickListener = categoryClickHandler;
         this.category = categoryModel;
     }
 
     @Override
     public final void onClick(View view) {
-        callbacks.CategoryClickHandler categoryClickHandler = this.clickListener;
+        kotlin.jvm.functions.Function1 categoryClickHandler = this.clickListener;
         CategoryModel categoryModel = this.category;
-        a_2.j(categoryClickHandler, "$clickListener");
-        a_2.j(categoryModel, "$category");
+        Intrinsics.checkNotNullParameter(categoryClickHandler, "$clickListener");
+        Intrinsics.checkNotNullParameter(categoryModel, "$category");
         // The index is read at click time, so it reflects the model's current state.
         categoryClickHandler.invoke(categoryModel.getIndex());
     }

@@ -19,16 +19,16 @@ import com.ralsatix.MainActivity
 import com.ralsatix.model.CategoryModel
 import com.speedi.mobilechef.R
 import d1.ScrollChangeNoOp
-import k2.CategoryFragmentBinding
-import l2.AdsBannerLoader
-import r5.PreferencesHolder
+import databinding.CategoryFragmentBinding
+import ads.AdsBannerLoader
+import kotlin.jvm.internal.Ref
 
 internal class CategoryFragment : BaseFragment() {
     lateinit var binding: CategoryFragmentBinding
     lateinit var adapter: CategoryAdapter
 
     private val logTag = "CategoryFragment"
-    private val fragmentClassName = CategoryFragment::class.java.name
+    val fragmentClassName = CategoryFragment::class.java.name
 
     companion object {
         const val initialPosition = 0
@@ -73,9 +73,9 @@ internal class CategoryFragment : BaseFragment() {
 
 
         // The holder lets the query listener reach this search view when a query is submitted.
-        val searchViewHolder = PreferencesHolder<SearchView>()
+        val searchViewHolder = Ref.ObjectRef<SearchView>()
         val searchView = searchMenuItem.actionView as SearchView
-        searchViewHolder.value = searchView
+        searchViewHolder.element = searchView
         val searchEditText = searchView.findViewById(androidx.appcompat.R.id.search_src_text) as TextView
         // Loads assets/font/<font_body>.ttf. The string resource supplies only the base name.
         val typeface = Typeface.createFromAsset(this.context?.assets, "font/" + this.context?.getString(R.string.font_body) + ".ttf")
@@ -124,10 +124,10 @@ internal class CategoryFragment : BaseFragment() {
         (requireActivity() as LocalizedActivity).setActionBarTitle(getString(R.string.app_name));
         (requireActivity() as MainActivity).navView.setCheckedItem(R.id.nav_home)
         val adsLoader = AdsBannerLoader(requireActivity(), binding.bottomAdsLayout);
-        adsLoader.load()
+        adsLoader.attachAdView()
     }
 
-    class CategorySearchListener(private val holder: PreferencesHolder<SearchView>, private val fragment: CategoryFragment) : SearchView.OnQueryTextListener {
+    class CategorySearchListener(private val holder: Ref.ObjectRef<SearchView>, private val fragment: CategoryFragment) : SearchView.OnQueryTextListener {
 
         override fun onQueryTextChange(newText: String): Boolean {
             val searchString = newText
@@ -151,7 +151,7 @@ internal class CategoryFragment : BaseFragment() {
         override fun onQueryTextSubmit(query: String): Boolean {
             // holder.value is set in onPrepareOptionsMenu before this listener is attached. If it
             // were not set, !! would throw.
-            holder.value!!.clearFocus()
+            holder.element!!.clearFocus()
             return true
         }
     }

@@ -3,7 +3,7 @@ package app.favourites;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.MainActivity;
 
@@ -12,11 +12,11 @@ import com.ralsatix.MainActivity;
  * the activity, but loads no ad.
  */
 public final class ConfirmLanguageListener implements DialogInterface.OnClickListener {
-    public final shared.PreferencesHolder preferences;
-    public final shared.CheckedItemHolder checkedItem;
+    public final kotlin.jvm.internal.Ref.ObjectRef preferences;
+    public final kotlin.jvm.internal.Ref.IntRef checkedItem;
     public final MainActivity activity;
 
-    public ConfirmLanguageListener(shared.PreferencesHolder preferencesHolder, shared.CheckedItemHolder checkedItemHolder, MainActivity mainActivity) {
+    public ConfirmLanguageListener(kotlin.jvm.internal.Ref.ObjectRef preferencesHolder, kotlin.jvm.internal.Ref.IntRef checkedItemHolder, MainActivity mainActivity) {
         this.preferences = preferencesHolder;
         this.checkedItem = checkedItemHolder;
         this.activity = mainActivity;
@@ -24,14 +24,14 @@ public final class ConfirmLanguageListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        shared.PreferencesHolder preferencesHolder = this.preferences;
-        shared.CheckedItemHolder checkedItemHolder = this.checkedItem;
+        kotlin.jvm.internal.Ref.ObjectRef preferencesHolder = this.preferences;
+        kotlin.jvm.internal.Ref.IntRef checkedItemHolder = this.checkedItem;
         MainActivity mainActivity = this.activity;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        a_2.j(preferencesHolder, "$prefrences");
-        a_2.j(checkedItemHolder, "$checkedItem");
-        a_2.j(mainActivity, "this$0");
-        ((SharedPreferences) preferencesHolder.value).edit().putInt("prefrences_selected_language", checkedItemHolder.value).commit();
+        Intrinsics.checkNotNullParameter(preferencesHolder, "$prefrences");
+        Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        ((SharedPreferences) preferencesHolder.element).edit().putInt("prefrences_selected_language", checkedItemHolder.element).commit();
         mainActivity.recreate();
     }
 }

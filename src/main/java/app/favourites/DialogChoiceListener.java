@@ -3,7 +3,7 @@ package app.favourites;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.MainActivity;
 import com.ralsatix.SplashActivity;
@@ -20,19 +20,19 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
-                shared.CheckedItemHolder checkedItemHolder = (shared.CheckedItemHolder) this.target;
+                kotlin.jvm.internal.Ref.IntRef checkedItemHolder = (kotlin.jvm.internal.Ref.IntRef) this.target;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                a_2.j(checkedItemHolder, "$checkedItem");
-                checkedItemHolder.value = which;
+                Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");
+                checkedItemHolder.element = which;
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 int defaultIndex = SplashActivity.defaultIndex;
-                a_2.j(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 String tag = splashActivity.logTag;
                 String message = "setNegativeButton : " + which;
-                a_2.j(tag, "tag");
-                a_2.j(message, "s");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(message, "s");
                 Log.d(tag, message);
                 // Unlike the positive button, this saves no language and does not recreate the
                 // activity; only the open ad is loaded.

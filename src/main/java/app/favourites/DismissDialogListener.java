@@ -3,7 +3,7 @@ package app.favourites;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.MainActivity;
 
@@ -21,7 +21,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        a_2.j(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

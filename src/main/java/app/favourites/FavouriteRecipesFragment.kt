@@ -13,8 +13,8 @@ import com.ralsatix.model.RecipeModel
 import com.google.gson.Gson
 import com.speedi.mobilechef.R
 import databinding.CategoryFragmentBinding
-import util.AdsBannerLoader
-import util.RecipeResources
+import ads.AdsBannerLoader
+import helpers.RecipeResources
 import java.io.IOException
 import java.io.InputStream
 
@@ -23,7 +23,7 @@ import java.io.InputStream
  * entries whose list position was saved as a favourite.
  */
 class FavouriteRecipesFragment : BaseFragment() {
-    private val tag = "FavouriteRecipesFragment"
+    @JvmField val tag = "FavouriteRecipesFragment"
     private lateinit var binding: CategoryFragmentBinding
     private lateinit var rowItems : ArrayList<RecipeModel>
     companion object {
@@ -99,7 +99,7 @@ class FavouriteRecipesFragment : BaseFragment() {
         { position ->
             (activity as MainActivity).openRecipe(position)
         }, {
-            binding.scrollView.B(binding.recyclerView.top)
+            binding.scrollView.smoothScrollTo(0, binding.recyclerView.top)
         }, showFavourites = true, category ="", recipes = rowItems)
     }
 
@@ -107,7 +107,7 @@ class FavouriteRecipesFragment : BaseFragment() {
         (requireActivity() as LocalizedActivity).setActionBarTitle(getString(R.string.menu_favorites))
         (requireActivity() as MainActivity).navView
             .setCheckedItem(R.id.nav_favourite)
-        AdsBannerLoader(requireActivity(), binding.bottomAdsLayout).load()
+        AdsBannerLoader(requireActivity(), binding.bottomAdsLayout).attachAdView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

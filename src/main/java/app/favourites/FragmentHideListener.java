@@ -17,7 +17,7 @@ public final class FragmentHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = MainActivity.UnitChartDialogFragment.DEFAULT_VALUE;
-        this.owner.i0(false, false);
+        int defaultValue = MainActivity.UnitChartDialogFragment.DEFAULT_POSITION;
+        this.owner.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.favourites;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.SplashActivity;
 
@@ -13,9 +13,9 @@ import com.ralsatix.SplashActivity;
  */
 public final class LanguageChoiceListener implements DialogInterface.OnClickListener {
     public final SplashActivity activity;
-    public final shared.CheckedItemHolder checkedItem;
+    public final kotlin.jvm.internal.Ref.IntRef checkedItem;
 
-    public LanguageChoiceListener(SplashActivity splashActivity, shared.CheckedItemHolder checkedItemHolder) {
+    public LanguageChoiceListener(SplashActivity splashActivity, kotlin.jvm.internal.Ref.IntRef checkedItemHolder) {
         this.activity = splashActivity;
         this.checkedItem = checkedItemHolder;
     }
@@ -23,16 +23,16 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SplashActivity splashActivity = this.activity;
-        shared.CheckedItemHolder checkedItemHolder = this.checkedItem;
+        kotlin.jvm.internal.Ref.IntRef checkedItemHolder = this.checkedItem;
         int defaultIndex = SplashActivity.defaultIndex;
-        a_2.j(splashActivity, "this$0");
-        a_2.j(checkedItemHolder, "$checkedItem");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");
         String tag = splashActivity.logTag;
         String message = "setSingleChoiceItems : " + which;
-        a_2.j(tag, "tag");
-        a_2.j(message, "s");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "s");
         Log.d(tag, message);
         // Zero-based row index; each tap overwrites the previous pick.
-        checkedItemHolder.value = which;
+        checkedItemHolder.element = which;
     }
 }

@@ -3,7 +3,7 @@ package app.favourites;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.SplashActivity;
 
@@ -13,9 +13,9 @@ import com.ralsatix.SplashActivity;
  */
 public final class LanguageConfirmListener implements DialogInterface.OnClickListener {
     public final SplashActivity activity;
-    public final shared.CheckedItemHolder checkedItem;
+    public final kotlin.jvm.internal.Ref.IntRef checkedItem;
 
-    public LanguageConfirmListener(SplashActivity splashActivity, shared.CheckedItemHolder checkedItemHolder) {
+    public LanguageConfirmListener(SplashActivity splashActivity, kotlin.jvm.internal.Ref.IntRef checkedItemHolder) {
         this.activity = splashActivity;
         this.checkedItem = checkedItemHolder;
     }
@@ -23,18 +23,18 @@ public final class LanguageConfirmListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SplashActivity splashActivity = this.activity;
-        shared.CheckedItemHolder checkedItemHolder = this.checkedItem;
+        kotlin.jvm.internal.Ref.IntRef checkedItemHolder = this.checkedItem;
         int defaultIndex = SplashActivity.defaultIndex;
-        a_2.j(splashActivity, "this$0");
-        a_2.j(checkedItemHolder, "$checkedItem");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");
         String tag = splashActivity.logTag;
         String message = "setPositiveButton : " + which;
-        a_2.j(tag, "tag");
-        a_2.j(message, "s");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "s");
         Log.d(tag, message);
         // commit() writes synchronously, so the choice is stored before recreate() rebuilds the
         // activity.
-        splashActivity.getAdsPreferences().edit().putInt("prefrences_selected_language", checkedItemHolder.value).commit();
+        splashActivity.getAdsPreferences().edit().putInt("prefrences_selected_language", checkedItemHolder.element).commit();
         splashActivity.loadOpenAd();
         splashActivity.recreate();
     }

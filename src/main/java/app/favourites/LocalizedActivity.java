@@ -2,11 +2,11 @@ package app.favourites;
 
 import android.content.Context;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.utils.ContextUtils;
 
-public class LocalizedActivity extends compat.AppCompatBase {
+public class LocalizedActivity extends androidx.appcompat.app.AppCompatActivity {
     public String title;
 
     /**
@@ -14,14 +14,14 @@ public class LocalizedActivity extends compat.AppCompatBase {
      */
     public final void setActionBarTitle(String str) {
         this.title = str;
-        compat.ActionBarHolder actionBar = getActionBarHolder();
-        a_2.g(actionBar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
         actionBar.setTitle(str);
     }
 
     @Override
     public final void attachBaseContext(Context context) {
-        a_2.j(context, "base");
+        Intrinsics.checkNotNullParameter(context, "base");
         // The wrapped context becomes this activity's base, so every resource lookup in the
         // activity goes through it.
         super.attachBaseContext(ContextUtils.INSTANCE.wrap(context));

@@ -4,7 +4,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 runs a scroll-to-top action, type 1 passes the click to a PasswordToggleHandler, and any
@@ -18,8 +18,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                callbacks.ScrollToTopAction action = (callbacks.ScrollToTopAction) this.target;
-                a_2.j(action, "$goTopClick");
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
+                Intrinsics.checkNotNullParameter(action, "$goTopClick");
                 action.invoke();
                 return;
             case 1:

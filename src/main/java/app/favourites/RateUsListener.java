@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.MainActivity;
 
@@ -26,8 +26,8 @@ public final class RateUsListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         MainActivity mainActivity = this.activity;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        a_2.j(dialog, "$dialog");
-        a_2.j(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         dialog.dismiss();
         SharedPreferences sharedPreferences = mainActivity.sharedPref;
         if (sharedPreferences != null) {
@@ -37,7 +37,7 @@ public final class RateUsListener implements View.OnClickListener {
             mainActivity.finish();
             return;
         }
-        a_2.y("sharedPref");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.favourites;
 
 import android.view.View;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.model.RecipeModel;
 
@@ -10,20 +10,20 @@ import com.ralsatix.model.RecipeModel;
  * Forwards a recipe click to the handler as the recipe's index, read at click time.
  */
 public final class RecipeClickListener implements View.OnClickListener {
-    public final callbacks.CategoryClickHandler clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
     public final RecipeModel recipe;
 
-    public RecipeClickListener(callbacks.CategoryClickHandler categoryClickHandler, RecipeModel recipeModel) {
+    public RecipeClickListener(kotlin.jvm.functions.Function1 categoryClickHandler, RecipeModel recipeModel) {
         this.clickListener = categoryClickHandler;
         this.recipe = recipeModel;
     }
 
     @Override
     public final void onClick(View view) {
-        callbacks.CategoryClickHandler categoryClickHandler = this.clickListener;
+        kotlin.jvm.functions.Function1 categoryClickHandler = this.clickListener;
         RecipeModel recipeModel = this.recipe;
-        a_2.j(categoryClickHandler, "$clickListener");
-        a_2.j(recipeModel, "$recipe");
+        Intrinsics.checkNotNullParameter(categoryClickHandler, "$clickListener");
+        Intrinsics.checkNotNullParameter(recipeModel, "$recipe");
         categoryClickHandler.invoke(recipeModel.getIndex());
     }
 }

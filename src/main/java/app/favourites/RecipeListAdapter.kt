@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralsatix.model.RecipeModel
 import com.google.gson.Gson
 import com.speedi.mobilechef.R
-import util.RecipeResources
+import helpers.RecipeResources
 import java.io.IOException
 import java.io.InputStream
 
@@ -26,10 +26,10 @@ internal class RecipeListAdapter(private val context: Context,
                                  private val goTopClick: () -> Unit,
                                  showFavourites: Boolean,
                                  private val category: String,
-                                 private val recipes : ArrayList<RecipeModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                                 val recipes : ArrayList<RecipeModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val tag = "RacipeListAdapter"
-    private val recipeList: ArrayList<RecipeModel> = ArrayList()
+    val recipeList: ArrayList<RecipeModel> = ArrayList()
     private var inflater: LayoutInflater? = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     private val imageResources : IntArray = RecipeResources().imageResources
     private var favourites = HashSet<Double>()

@@ -3,7 +3,7 @@ package app.favourites;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.MainActivity;
 
@@ -19,14 +19,14 @@ public final class ScrollOrDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                callbacks.ScrollToTopAction action = (callbacks.ScrollToTopAction) this.target;
-                a_2.j(action, "$goTopClick");
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
+                Intrinsics.checkNotNullParameter(action, "$goTopClick");
                 action.invoke();
                 return;
             default:
                 Dialog dialog = (Dialog) this.target;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                a_2.j(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
         }

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Moves from the splash screen to MainActivity once the splash controller reports it is finished.
  */
-public final class SplashFinishedCallback implements splash.SplashController.SplashCallback {
+public final class SplashFinishedCallback implements ads.AppOpenAdManager.SplashCallback {
     public final SplashActivity activity;
 
     public SplashFinishedCallback(SplashActivity splashActivity) {
@@ -18,7 +18,7 @@ public final class SplashFinishedCallback implements splash.SplashController.Spl
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
         SplashActivity splashActivity = this.activity;
         Objects.requireNonNull(splashActivity);
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));

@@ -4,7 +4,8 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.ralsatix.MainActivity;
@@ -23,9 +24,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                a_2.j(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // With more than one back stack entry go back, otherwise toggle the drawer
-                if (mainActivity.p().G() > 1) {
+                if (mainActivity.getSupportFragmentManager().getBackStackEntryCount() > 1) {
                     mainActivity.navigateToRoot();
                     return;
                 }
@@ -33,26 +34,26 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // be set by then or the click throws.
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 if (drawerLayout != null) {
-                    if (drawerLayout.n()) {
+                    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                         DrawerLayout currentLayout = mainActivity.drawerLayout;
                         if (currentLayout != null) {
-                            currentLayout.b();
+                            currentLayout.closeDrawers();
                         } else {
-                            a_2.y("drawerLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                             throw null;
                         }
                     } else {
                         DrawerLayout currentLayout = mainActivity.drawerLayout;
                         if (currentLayout != null) {
-                            currentLayout.r();
+                            currentLayout.openDrawer(GravityCompat.START);
                         } else {
-                            a_2.y("drawerLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                             throw null;
                         }
                     }
                     return;
                 } else {
-                    a_2.y("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
             default:

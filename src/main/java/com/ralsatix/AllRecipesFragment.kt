@@ -32,7 +32,7 @@ import app.favourites.LocalizedActivity
 import app.favourites.RecipeClickHandler
 import app.favourites.RecipeListAdapter
 
-import helpers.CategoryClickHandler
+import ads.AdsBannerLoader
 import helpers.RecipeResources
 
 import java.io.IOException
@@ -47,13 +47,13 @@ import kotlin.jvm.internal.Ref
  * action bar.
  */
 class AllRecipesFragment : BaseFragment() {
-    private val logTag = "AllRecipesFragment"
-    private lateinit var binding: CategoryFragmentBinding
+    val logTag = "AllRecipesFragment"
+    lateinit var binding: CategoryFragmentBinding
     private var category: String? = null
     private lateinit var adapter: RecipeListAdapter
-    private lateinit var rowItems: ArrayList<RecipeModel>
+    lateinit var rowItems: ArrayList<RecipeModel>
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -125,7 +125,7 @@ class AllRecipesFragment : BaseFragment() {
             RecipeClickHandler(this),
             ActivityScrollToTop(this),
             false,
-            returnTag,
+            returnTag.orEmpty(),
             rowItems
         )
         (binding.recyclerView as RecyclerView).adapter = adapter
@@ -139,7 +139,7 @@ class AllRecipesFragment : BaseFragment() {
             (requireActivity() as LocalizedActivity).setActionBarTitle(category!!)
         }
 
-        CategoryClickHandler(requireActivity(), binding.bottomAdsLayout as FrameLayout).load()
+        AdsBannerLoader(requireActivity(), binding.bottomAdsLayout as FrameLayout).attachAdView()
     }
 
     /**

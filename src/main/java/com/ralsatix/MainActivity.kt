@@ -49,7 +49,8 @@ import app.favourites.NoOpDialogListener
 import app.favourites.RateUsAndExitListener
 import app.favourites.RateUsListener
 import app.favourites.ScrollOrDismissListener
-import locale.RecipeResources
+import app.favourites.ToolbarClickListener
+import helpers.RecipeResources
 
 class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -59,11 +60,11 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
     lateinit var toolbar: Toolbar
 
     /** Drawer layout **/
-    private lateinit var drawerLayout: DrawerLayout
+    lateinit var drawerLayout: DrawerLayout
 
     /** Drawer Navigation menu **/
-    private lateinit var navView: NavigationView
-    private lateinit var sharedPref: SharedPreferences
+    internal lateinit var navView: NavigationView
+    lateinit var sharedPref: SharedPreferences
 
     private var interstitialAd: InterstitialAd? = null          // reference to ad object
     private var hasCategorySupport = false
@@ -87,7 +88,7 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
         supportActionBar!!.title = getString(R.string.app_name)
         if (hasCategorySupport) {
             fragment = CategoryFragment()
-            logTag = fragment.TAG
+            logTag = fragment.fragmentClassName
         } else {
             fragment = AllRecipesFragment()
             logTag = fragment.logTag
@@ -109,7 +110,7 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
                 navView.setCheckedItem(R.id.nav_favourite)
             }
             else{
-                supportActionBar!!.title = category
+                supportActionBar!!.title = title
                 navView.setCheckedItem(R.id.nav_home)
                 showInterstitialAdIfDue()
             }
@@ -142,7 +143,7 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
         // pass Selected recipe information to detail fragment
         val fragment = RecipeDetailFragment()
         fragment.arguments = fragmentTransaction
-        showFragment(fragment,true,fragment.TAG)
+        showFragment(fragment,true,fragment.tag)
 
         // A single space blanks the toolbar title while a recipe is shown.
         supportActionBar!!.title = " "
@@ -215,14 +216,14 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
 
             R.id.nav_favourite -> {
                 val fragment = FavouriteRecipesFragment()
-                showFragment(fragment,false,fragment.TAG)
+                showFragment(fragment,false,fragment.tag)
                 supportActionBar!!.title = "FAVORITE"
             }
 
             R.id.nav_about_us -> {
 
                 val fragment = AboutUsFragment()
-                logTag = fragment.TAG
+                logTag = fragment.className
                 showFragment(fragment,false,logTag)
                 supportActionBar!!.title = "ABOUT US"
 
@@ -295,10 +296,10 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle(getString(R.string.select_your_language))
                 // Shares the preferences file that holds the ad counter. The stored value is an
-                // index into RecipeResources().entries, defaulting to 0.
+                // index into RecipeResources().languages, defaulting to 0.
                 val languagePrefs = getSharedPreferences("prefrences_for_ads", MODE_PRIVATE)
                 var checkedItem = languagePrefs.getInt("prefrences_selected_language", 0)
-                builder.setSingleChoiceItems(RecipeResources().entries, checkedItem) { _, which ->
+                builder.setSingleChoiceItems(RecipeResources().languages, checkedItem) { _, which ->
                     checkedItem = which
                 }
                 builder.setPositiveButton("OK") { _, _ ->
@@ -307,7 +308,7 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
                     // index. Cancel leaves the stored index unchanged.
                     recreate()
                 }
-                builder.setNegativeButton("Cancel", NoOpDialogListener)
+                builder.setNegativeButton("Cancel", NoOpDialogListener.INSTANCE)
                 val alertDialog = builder.create()
                 val lWindowParams = alertDialog.window!!.attributes
                 lWindowParams.dimAmount = 1.0f
@@ -402,9 +403,9 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
         sharedPref = getSharedPreferences("prefrences_for_ads", Context.MODE_PRIVATE)
 
 
-        // Replaces the click listener ActionBarDrawerToggle set on the toolbar, so the navigation
-        // icon runs the back logic rather than opening the drawer.
-        toolbar.setNavigationOnClickListener { onBackPressed() }
+        // Replaces the click listener ActionBarDrawerToggle set on the toolbar: on home the
+        // navigation icon toggles the drawer, deeper it goes back one screen.
+        toolbar.setNavigationOnClickListener(ToolbarClickListener(this, 0))
 
         val m = getNavView().menu
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.favourites.ActionClickListener;
@@ -45,15 +45,15 @@ import java.util.List;
 
 import databinding.ListBinding;
 
-import helpers.AdBannerHolder;
-import helpers.AdBannerLayoutListener;
+import ads.AdBannerHolder;
+import ads.AdLayoutListener;
 import helpers.RecipeResources;
 
-import json.FavoritesSerializer;
+import com.google.gson.Gson;
 
-import text.CharsetConstants;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one recipe, picked by the "pos" argument, from the recipe list in the raw resources. The
@@ -71,58 +71,58 @@ public final class RecipeDetailFragment extends BaseFragment {
   public final String tag = "RecipesDetailsFragment";
 
   @Override
-  public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    androidx.databinding.a_2.j(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View inflate = inflater.inflate(R.layout.fragment_racipe_detail, container, false);
     // i always holds the ID of the view being looked up, so when a lookup returns null the
     // exception at the end names exactly that first missing view.
     int i = R.id.banner_ads_layout;
-    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.banner_ads_layout);
+    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.banner_ads_layout);
     if (frameLayout != null) {
       i = R.id.card_ingredient;
-      if ((CardView) ViewFinder.findChildViewById(inflate, R.id.card_ingredient) != null) {
+      if ((CardView) ViewBindings.findChildViewById(inflate, R.id.card_ingredient) != null) {
         i = R.id.card_preparation;
-        if ((CardView) ViewFinder.findChildViewById(inflate, R.id.card_preparation) != null) {
+        if ((CardView) ViewBindings.findChildViewById(inflate, R.id.card_preparation) != null) {
           i = R.id.chart_button;
-          AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(inflate, R.id.chart_button);
+          AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, R.id.chart_button);
           if (appCompatImageButton != null) {
             i = R.id.divider1;
-            View divider1 = ViewFinder.findChildViewById(inflate, R.id.divider1);
+            View divider1 = ViewBindings.findChildViewById(inflate, R.id.divider1);
             if (divider1 != null) {
               i = R.id.divider2;
-              View divider2 = ViewFinder.findChildViewById(inflate, R.id.divider2);
+              View divider2 = ViewBindings.findChildViewById(inflate, R.id.divider2);
               if (divider2 != null) {
                 i = R.id.fav_button;
-                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewFinder.findChildViewById(inflate, R.id.fav_button);
+                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, R.id.fav_button);
                 if (appCompatImageButton2 != null) {
                   i = R.id.ingredient_list;
-                  RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.ingredient_list);
+                  RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.ingredient_list);
                   if (recyclerView != null) {
                     i = R.id.parent_layout;
-                    if ((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.parent_layout) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.parent_layout) != null) {
                       i = R.id.preparation_list;
-                      RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.preparation_list);
+                      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.preparation_list);
                       if (recyclerView2 != null) {
                         i = R.id.recipe_image;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.recipe_image);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.recipe_image);
                         if (imageView != null) {
                           i = R.id.recipe_image_container;
-                          if ((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.recipe_image_container) != null) {
+                          if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.recipe_image_container) != null) {
                             i = R.id.recipe_ingredient;
-                            if ((HeadingTextView) ViewFinder.findChildViewById(inflate, R.id.recipe_ingredient) != null) {
+                            if ((HeadingTextView) ViewBindings.findChildViewById(inflate, R.id.recipe_ingredient) != null) {
                               i = R.id.recipe_name;
-                              HeadingTextView headingTextView2 = (HeadingTextView) ViewFinder.findChildViewById(inflate, R.id.recipe_name);
+                              HeadingTextView headingTextView2 = (HeadingTextView) ViewBindings.findChildViewById(inflate, R.id.recipe_name);
                               if (headingTextView2 != null) {
                                 i = R.id.recipe_preparation;
-                                if ((HeadingTextView) ViewFinder.findChildViewById(inflate, R.id.recipe_preparation) != null) {
+                                if ((HeadingTextView) ViewBindings.findChildViewById(inflate, R.id.recipe_preparation) != null) {
                                   i = R.id.recipe_servings;
-                                  BodyTextView bodyTextView = (BodyTextView) ViewFinder.findChildViewById(inflate, R.id.recipe_servings);
+                                  BodyTextView bodyTextView = (BodyTextView) ViewBindings.findChildViewById(inflate, R.id.recipe_servings);
                                   if (bodyTextView != null) {
                                     i = R.id.recipe_time;
-                                    BodyTextView bodyTextView2 = (BodyTextView) ViewFinder.findChildViewById(inflate, R.id.recipe_time);
+                                    BodyTextView bodyTextView2 = (BodyTextView) ViewBindings.findChildViewById(inflate, R.id.recipe_time);
                                     if (bodyTextView2 != null) {
                                       i = R.id.scroll_all;
-                                      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(inflate, R.id.scroll_all);
+                                      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll_all);
                                       if (nestedScrollView != null) {
                                         // The layout root is cast to RelativeLayout, so
                                         // fragment_racipe_detail must keep a RelativeLayout as its
@@ -131,12 +131,12 @@ public final class RecipeDetailFragment extends BaseFragment {
                                         // Views that were only checked for presence are left out
                                         // of the binding; only those used later are kept.
                                         this.binding = new ListBinding(relativeLayout3, frameLayout, appCompatImageButton, divider1, divider2, appCompatImageButton2, recyclerView, recyclerView2, imageView, headingTextView2, bodyTextView, bodyTextView2, nestedScrollView);
-                                        androidx.databinding.a_2.i(relativeLayout3, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.root");
                                         this.bgImages = new RecipeResources().bgImages;
                                         // The fragment must be given arguments; without them this
                                         // throws IllegalStateException instead of showing a
                                         // default recipe.
-                                        Bundle bundle = this.m;
+                                        Bundle bundle = getArguments();
                                         if (bundle != null) {
                                           // Bundle.getInt returns 0 when "pos" is absent, so a
                                           // missing key shows the first recipe. The value must be
@@ -145,69 +145,69 @@ public final class RecipeDetailFragment extends BaseFragment {
                                           // Mode 0 is MODE_PRIVATE. This is the same preference
                                           // file read later for the language choice and the
                                           // favourites.
-                                          SharedPreferences sharedPreferences = Y().getSharedPreferences("prefrences_for_ads", 0);
-                                          androidx.databinding.a_2.i(sharedPreferences, "requireActivity().getSha…DS, Context.MODE_PRIVATE)");
+                                          SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("prefrences_for_ads", 0);
+                                          Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireActivity().getSha…DS, Context.MODE_PRIVATE)");
                                           this.sharedPref = sharedPreferences;
-                                          String multiLanguageSupport = x(R.string.multi_language_support);
-                                          androidx.databinding.a_2.i(multiLanguageSupport, "getString(R.string.multi_language_support)");
+                                          String multiLanguageSupport = getString(R.string.multi_language_support);
+                                          Intrinsics.checkNotNullExpressionValue(multiLanguageSupport, "getString(R.string.multi_language_support)");
                                           // stays empty if the recipe file cannot be read
                                           String str = "";
                                           // The multi-language path is taken only when the
                                           // resource string is exactly "1"; any other value reads
                                           // the single R.raw.recipe_detail file.
-                                          if (androidx.databinding.a_2.d(multiLanguageSupport, "1")) {
+                                          if (Intrinsics.areEqual(multiLanguageSupport, "1")) {
                                             SharedPreferences sharedPreferences2 = this.sharedPref;
                                             if (sharedPreferences2 != null) {
                                               // An unset language preference falls back to index
                                               // 0. A stored value outside recipeDetailList throws
                                               // ArrayIndexOutOfBoundsException here.
                                               int languagePos = sharedPreferences2.getInt("prefrences_selected_language", 0);
-                                              InputStream openRawResource = u().openRawResource(new RecipeResources().recipeDetailList[languagePos]);
-                                              androidx.databinding.a_2.i(openRawResource, "resources.openRawResourc…eDetailList[languagePos])");
+                                              InputStream openRawResource = getResources().openRawResource(new RecipeResources().recipeDetailList[languagePos]);
+                                              Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResourc…eDetailList[languagePos])");
                                               try {
                                                 // The whole resource is read into one buffer sized
                                                 // by available() and decoded with
-                                                // CharsetConstants.DEFAULT.
+                                                // kotlin.text.Charsets.UTF_8.
                                                 int available = openRawResource.available();
                                                 byte[] bArr = new byte[available];
                                                 openRawResource.read(bArr, 0, available);
-                                                String str2 = new String(bArr, CharsetConstants.DEFAULT);
+                                                String str2 = new String(bArr, kotlin.text.Charsets.UTF_8);
                                                 str = str2;
                                               } catch (IOException unused) {
                                               }
                                             } else {
-                                              androidx.databinding.a_2.y("sharedPref");
+                                              Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                                               throw null;
                                             }
                                           } else {
-                                            InputStream openRawResource2 = u().openRawResource(R.raw.recipe_detail);
-                                            androidx.databinding.a_2.i(openRawResource2, "resources.openRawResource(R.raw.recipe_detail)");
+                                            InputStream openRawResource2 = getResources().openRawResource(R.raw.recipe_detail);
+                                            Intrinsics.checkNotNullExpressionValue(openRawResource2, "resources.openRawResource(R.raw.recipe_detail)");
                                             try {
                                               int available2 = openRawResource2.available();
                                               byte[] bArr2 = new byte[available2];
                                               openRawResource2.read(bArr2, 0, available2);
-                                              String str3 = new String(bArr2, CharsetConstants.DEFAULT);
+                                              String str3 = new String(bArr2, kotlin.text.Charsets.UTF_8);
                                               str = str3;
                                             } catch (IOException unused2) {
                                             }
                                           }
                                           // The order of recipes in the parsed list defines what
                                           // position refers to across this fragment.
-                                          this.recipeItem = new FavoritesSerializer().fromJson(str, RecipeList.class).getList();
+                                          this.recipeItem = new Gson().fromJson(str, RecipeList.class).getList();
                                           SharedPreferences sharedPreferences3 = this.sharedPref;
                                           if (sharedPreferences3 != null) {
                                             // Favourites come from the "favRecipe" preference. If
                                             // parsing returns null, an empty set is used, so
                                             // favList is never null once this method returns the
                                             // view.
-                                            HashSet favoritesSerializer = new FavoritesSerializer().fromJson(sharedPreferences3.getString("favRecipe", ""), HashSet.class);
+                                            HashSet favoritesSerializer = new Gson().fromJson(sharedPreferences3.getString("favRecipe", ""), HashSet.class);
                                             if (favoritesSerializer == null) {
                                               favoritesSerializer = new HashSet();
                                             }
                                             this.favList = favoritesSerializer;
                                             return relativeLayout3;
                                           }
-                                          androidx.databinding.a_2.y("sharedPref");
+                                          Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                                           throw null;
                                         }
                                         throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
@@ -239,15 +239,15 @@ public final class RecipeDetailFragment extends BaseFragment {
    * elsewhere.
    */
   @Override
-  public boolean J(MenuItem menuItem) {
-    androidx.databinding.a_2.j(menuItem, "item");
-    androidx.databinding.a_2.j(this.tag, "tag");
+  public boolean onOptionsItemSelected(MenuItem menuItem) {
+    Intrinsics.checkNotNullParameter(menuItem, "item");
+    Intrinsics.checkNotNullParameter(this.tag, "tag");
     Log.d(this.tag, "onOptionsItemSelected called.");
     if (menuItem.getItemId() == R.id.action_share) {
       try {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", x(R.string.app_name));
+        intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
         String str = "";
         String str2 = String.valueOf(str) + "Recipe Name : ";
         List<RecipeModel> list = this.recipeItem;
@@ -266,7 +266,7 @@ public final class RecipeDetailFragment extends BaseFragment {
               // gives "Servings : 4 servings" followed by a blank line, with the last word taken
               // from R.string.servings.
               String plus5 = plus4 + list3.get(this.position).getServings()
-                      + ' ' + x(R.string.servings) + "\n\n";
+                      + ' ' + getString(R.string.servings) + "\n\n";
               String str4 = plus5 + "Ingredients : \n";
               List<RecipeModel> list4 = this.recipeItem;
               if (list4 != null) {
@@ -284,28 +284,28 @@ public final class RecipeDetailFragment extends BaseFragment {
                     preparationText = preparationText + str6 + "\n";
                   }
                   String footerText = preparationText + "\n";
-                  String plus6 = footerText + x(R.string.app_name) + "\n\n";
+                  String plus6 = footerText + getString(R.string.app_name) + "\n\n";
                   String plus7 = plus6 + "https://play.google.com/store/apps/details?id=";
-                  Context context = l();
+                  Context context = getContext();
                   intent.putExtra("android.intent.extra.TEXT", plus7 + (context == null ? null : context.getPackageName()) + "\n\n");
                   // The chooser is shown on every share, even when only one app can receive plain
                   // text.
-                  h0(Intent.createChooser(intent, "Choose one"));
+                  startActivity(Intent.createChooser(intent, "Choose one"));
                   return true;
                 }
-                androidx.databinding.a_2.y("recipeItem");
+                Intrinsics.throwUninitializedPropertyAccessException("recipeItem");
                 throw null;
               }
-              androidx.databinding.a_2.y("recipeItem");
+              Intrinsics.throwUninitializedPropertyAccessException("recipeItem");
               throw null;
             }
-            androidx.databinding.a_2.y("recipeItem");
+            Intrinsics.throwUninitializedPropertyAccessException("recipeItem");
             throw null;
           }
-          androidx.databinding.a_2.y("recipeItem");
+          Intrinsics.throwUninitializedPropertyAccessException("recipeItem");
           throw null;
         }
-        androidx.databinding.a_2.y("recipeItem");
+        Intrinsics.throwUninitializedPropertyAccessException("recipeItem");
         throw null;
       } catch (Exception unused) {
       }
@@ -316,8 +316,8 @@ public final class RecipeDetailFragment extends BaseFragment {
   }
 
   @Override
-  public void K() {
-    this.K = true;
+  public void onPause() {
+    super.onPause();
   }
 
   /**
@@ -325,35 +325,35 @@ public final class RecipeDetailFragment extends BaseFragment {
    * R.menu.main, or findItem returns null.
    */
   @Override
-  public void L(Menu menu) {
-    androidx.databinding.a_2.j(menu, "menu");
-    androidx.databinding.a_2.j(this.tag, "tag");
+  public void onPrepareOptionsMenu(Menu menu) {
+    Intrinsics.checkNotNullParameter(menu, "menu");
+    Intrinsics.checkNotNullParameter(this.tag, "tag");
     Log.d(this.tag, "onPrepareOptionsMenu called.");
     menu.findItem(R.id.action_share).setVisible(true);
     menu.findItem(R.id.action_search).setVisible(false);
   }
 
   @Override
-  public void C(Menu menu, MenuInflater menuInflater) {
-    androidx.databinding.a_2.j(menu, "menu");
-    androidx.databinding.a_2.j(menuInflater, "inflater");
+  public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+    Intrinsics.checkNotNullParameter(menu, "menu");
+    Intrinsics.checkNotNullParameter(menuInflater, "inflater");
     // Clearing first means only the items from R.menu.main remain, with no duplicates from an
     // earlier inflation.
     menu.clear();
     menuInflater.inflate(R.menu.main, menu);
-    androidx.databinding.a_2.j(this.tag, "tag");
+    Intrinsics.checkNotNullParameter(this.tag, "tag");
     Log.d(this.tag, "onCreateOptionsMenu called.");
   }
 
   @Override
-  public void M() {
-    this.K = true;
-    f0(true);
+  public void onResume() {
+    super.onResume();
+    setHasOptionsMenu(true);
   }
 
   @Override
-  public void Q(View view) {
-    androidx.databinding.a_2.j(view, "view");
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
     // setClipToOutline only exists from API 21, so the call is skipped on older devices to avoid a
     // missing-method failure.
     if (Build.VERSION.SDK_INT >= 21) {
@@ -361,7 +361,7 @@ public final class RecipeDetailFragment extends BaseFragment {
       if (listBinding != null) {
         listBinding.recipeImage.setClipToOutline(true);
       } else {
-        androidx.databinding.a_2.y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     }
@@ -395,22 +395,22 @@ public final class RecipeDetailFragment extends BaseFragment {
                   if (list3 != null) {
                     sb.append(list3.get(this.position).getServings());
                     sb.append(' ');
-                    sb.append(x(R.string.servings));
+                    sb.append(getString(R.string.servings));
                     textView3.setText(sb.toString());
                     ListBinding listBinding6 = this.binding;
                     if (listBinding6 != null) {
                       RecyclerView recyclerView = listBinding6.ingredientList;
                       // The adapters receive the application context rather than the activity.
-                      Context applicationContext = Y().getApplicationContext();
-                      androidx.databinding.a_2.i(applicationContext, "requireActivity().applicationContext");
+                      Context applicationContext = requireActivity().getApplicationContext();
+                      Intrinsics.checkNotNullExpressionValue(applicationContext, "requireActivity().applicationContext");
                       List<RecipeModel> list4 = this.recipeItem;
                       if (list4 != null) {
                         recyclerView.setAdapter(new IngredientAdapter(applicationContext, list4.get(this.position).getIngredients()));
                         ListBinding listBinding7 = this.binding;
                         if (listBinding7 != null) {
                           RecyclerView recyclerView2 = listBinding7.preparationList;
-                          Context applicationContext2 = Y().getApplicationContext();
-                          androidx.databinding.a_2.i(applicationContext2, "requireActivity().applicationContext");
+                          Context applicationContext2 = requireActivity().getApplicationContext();
+                          Intrinsics.checkNotNullExpressionValue(applicationContext2, "requireActivity().applicationContext");
                           List<RecipeModel> list5 = this.recipeItem;
                           if (list5 != null) {
                             recyclerView2.setAdapter(new PreparationAdapter(applicationContext2, list5.get(this.position).getPreparation()));
@@ -425,7 +425,7 @@ public final class RecipeDetailFragment extends BaseFragment {
                                 if (listBinding8 != null) {
                                   listBinding8.favButton.setImageResource(R.mipmap.ic_shortcut_favorite_added);
                                 } else {
-                                  androidx.databinding.a_2.y("binding");
+                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                                   throw null;
                                 }
                               } else {
@@ -433,7 +433,7 @@ public final class RecipeDetailFragment extends BaseFragment {
                                 if (listBinding9 != null) {
                                   listBinding9.favButton.setImageResource(R.mipmap.ic_shortcut_favorite_empty);
                                 } else {
-                                  androidx.databinding.a_2.y("binding");
+                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                                   throw null;
                                 }
                               }
@@ -446,69 +446,69 @@ public final class RecipeDetailFragment extends BaseFragment {
                                   ListBinding listBinding12 = this.binding;
                                   if (listBinding12 != null) {
                                     listBinding12.scrollAll.setOnScrollChangeListener(new ScrollTitleListener(this));
-                                    o activity = Y();
+                                    FragmentActivity activity = requireActivity();
                                     ListBinding listBinding13 = this.binding;
                                     if (listBinding13 != null) {
                                       FrameLayout frameLayout = listBinding13.bannerAdsLayout;
-                                      androidx.databinding.a_2.i(frameLayout, "binding.bannerAdsLayout");
+                                      Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bannerAdsLayout");
                                       // The AdView is created and stored in the holder before the
                                       // layout listener is registered, so the holder already
                                       // carries it when the listener runs.
                                       AdBannerHolder adBannerHolder = new AdBannerHolder(activity, frameLayout);
-                                      o holderActivity = adBannerHolder.activity;
+                                      FragmentActivity holderActivity = adBannerHolder.activity;
                                       frameLayout.addView(adBannerHolder.adView = new AdView(holderActivity));
-                                      frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(adBannerHolder));
+                                      frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(adBannerHolder));
                                       return;
                                     }
-                                    androidx.databinding.a_2.y("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                   }
-                                  androidx.databinding.a_2.y("binding");
+                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                                   throw null;
                                 }
-                                androidx.databinding.a_2.y("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                               }
-                              androidx.databinding.a_2.y("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
-                            androidx.databinding.a_2.y("favList");
+                            Intrinsics.throwUninitializedPropertyAccessException("favList");
                             throw null;
                           }
-                          androidx.databinding.a_2.y("recipeItem");
+                          Intrinsics.throwUninitializedPropertyAccessException("recipeItem");
                           throw null;
                         }
-                        androidx.databinding.a_2.y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                       }
-                      androidx.databinding.a_2.y("recipeItem");
+                      Intrinsics.throwUninitializedPropertyAccessException("recipeItem");
                       throw null;
                     }
-                    androidx.databinding.a_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
-                  androidx.databinding.a_2.y("recipeItem");
+                  Intrinsics.throwUninitializedPropertyAccessException("recipeItem");
                   throw null;
                 }
-                androidx.databinding.a_2.y("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              androidx.databinding.a_2.y("recipeItem");
+              Intrinsics.throwUninitializedPropertyAccessException("recipeItem");
               throw null;
             }
-            androidx.databinding.a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          androidx.databinding.a_2.y("recipeItem");
+          Intrinsics.throwUninitializedPropertyAccessException("recipeItem");
           throw null;
         }
-        androidx.databinding.a_2.y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      androidx.databinding.a_2.y("bgImages");
+      Intrinsics.throwUninitializedPropertyAccessException("bgImages");
       throw null;
     }
-    androidx.databinding.a_2.y("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 

@@ -25,9 +25,11 @@ import app.favourites.DialogChoiceListener
 import app.favourites.LanguageChoiceListener
 import app.favourites.LanguageConfirmListener
 import app.favourites.LocalizedActivity
+import app.favourites.SplashFinishedCallback
 
-import helpers.AdsBannerLoader
-import helpers.AppOpenAdLoadListener
+import ads.AppOpenAdManager
+import ads.AppOpenLoadCallback
+import ads.AppOpenShowCallback
 import helpers.RecipeResources
 
 import databinding.ActivitySplashBinding
@@ -39,17 +41,23 @@ import kotlin.jvm.internal.Ref
  * app-open ad load, and then moves on to MainActivity after a fixed delay.
  */
 class SplashActivity : LocalizedActivity() {
-    private val logTag = "SplashActivity"
+    @JvmField val logTag = "SplashActivity"
     private lateinit var prefrencesForInterstitialAds: SharedPreferences
     /**
      * Bound to the main looper, so the delayed navigation runs on the UI thread.
      */
     private val handler = Handler(Looper.getMainLooper())
-    private var openAdHolder: AdsBannerLoader? = null
+    private var openAdHolder: AppOpenAdManager? = null
     private lateinit var mBinding: ActivitySplashBinding
 
-    // Leaves the splash screen once the delay has passed
+    // Leaves the splash screen once the delay has passed; a loaded app-open ad is shown first
     private val navigateRunnable = Runnable {
+        val openAd = openAdHolder?.ad
+        if (openAd != null) {
+            openAd.setFullScreenContentCallback(AppOpenShowCallback(openAdHolder!!, SplashFinishedCallback(this)))
+            openAd.show(this)
+            return@Runnable
+        }
         startActivity(Intent(this, MainActivity::class.java))
         // Finishing here means Back from MainActivity does not return to the splash.
         finish()
@@ -134,17 +142,17 @@ class SplashActivity : LocalizedActivity() {
         // An ad is requested only when the id contains "ca-app-pub" and is at least 10 characters
         // long. Navigation is scheduled either way.
         if (openAdId.contains("ca-app-pub") && getString(R.string.admob_open_app_ads_id).length >= 10) {
-            val openAdManager = AdsBannerLoader()
+            val openAdManager = AppOpenAdManager()
             openAdHolder = openAdManager
             // Only request a new ad when none is loading or loaded yet
-            if (!openAdManager.isLoadingAd && openAdManager.appOpenAd == null) {
-                openAdManager.isLoadingAd = true
+            if (!openAdManager.loading && openAdManager.ad == null) {
+                openAdManager.loading = true
                 val request = AdRequest.Builder().build()
                 AppOpenAd.load(
                     this,
                     getString(R.string.admob_open_app_ads_id),
                     request,
-                    AppOpenAdLoadListener(openAdManager)
+                    AppOpenLoadCallback(openAdManager)
                 )
             }
         }

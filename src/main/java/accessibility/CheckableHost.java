@@ -1,0 +1,5 @@
+package accessibility;
+
+/** The owner a CheckableCallbackBridge reports to. */
+public interface CheckableHost {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AdMob API (com.google.android.gms.ads): no ad server here, written from the app's calls.
+package com.google.android.gms.ads.initialization;
+
+/** Status passed to OnInitializationCompleteListener; the app reads nothing from it. */
+public interface InitializationStatus {
+}
