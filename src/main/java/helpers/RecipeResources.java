@@ -13,9 +13,11 @@ public final class RecipeResources {
     public final int[] recipeDetailList = {R.raw.recipe_detail, R.raw.recipe_detail_es};
     public final int[] imageResources = {R.drawable.recipe_image_0, R.drawable.recipe_image_1,
             R.drawable.recipe_image_2, R.drawable.recipe_image_3, R.drawable.recipe_image_4,
-            R.drawable.recipe_image_5, R.drawable.recipe_image_6, R.drawable.recipe_image_7};
+            R.drawable.recipe_image_5, R.drawable.recipe_image_6, R.drawable.recipe_image_7,
+            R.drawable.recipe_image_8, R.drawable.recipe_image_9};
     public final int[] bgImages = imageResources;
     public final int[] categoryImages = {R.drawable.category_image_0, R.drawable.category_image_1,
-            R.drawable.category_image_2, R.drawable.category_image_3};
-    public final String[] categoryTags = {"breakfast", "soups", "main", "desserts"};
+            R.drawable.category_image_2, R.drawable.category_image_3, R.drawable.category_image_4,
+            R.drawable.category_image_5, R.drawable.category_image_6};
+    public final String[] categoryTags = {"breakfast", "soups", "main", "desserts", "salads", "snacks", "drinks"};
 }
