@@ -105,7 +105,7 @@ internal class CategoryFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val context = requireActivity().applicationContext
+        val context = requireActivity()
 
         // position indexes allCategories, the unfiltered list, not categoryList.
         val categoryItemListener = { position: Int ->

@@ -160,6 +160,12 @@ class SplashActivity : LocalizedActivity() {
         handler.postDelayed(navigateRunnable, 5000)
     }
 
+    // A splash recreated for a new language must not also navigate from its old instance
+    override fun onDestroy() {
+        handler.removeCallbacks(navigateRunnable)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         Log.d(logTag, " onResume called. ")
