@@ -72,6 +72,8 @@ class FavouriteRecipesFragment : BaseFragment() {
                     inputStream.read(buffer, 0, size)
                     json = String(buffer, Charsets.UTF_8)
                 } catch (e: IOException) {
+                } finally {
+                    inputStream.close()
                 }
             }
             else{
@@ -83,6 +85,8 @@ class FavouriteRecipesFragment : BaseFragment() {
                     inputStream.read(buffer, 0, size)
                     json = String(buffer, Charsets.UTF_8)
                 } catch (e: IOException) {
+                } finally {
+                    inputStream.close()
                 }
 
             }

@@ -49,6 +49,8 @@ internal class RecipeListAdapter(private val context: Context,
                 inputStream.read(buffer, 0, size)
                 json = String(buffer, Charsets.UTF_8)
             } catch (e: IOException) {
+            } finally {
+                inputStream.close()
             }
         }
         else{
@@ -60,6 +62,8 @@ internal class RecipeListAdapter(private val context: Context,
                 inputStream.read(buffer, 0, size)
                 json = String(buffer, Charsets.UTF_8)
             } catch (e: IOException) {
+            } finally {
+                inputStream.close()
             }
         }
         // Category filtering applies only when category_support is "1" and a category is given.

@@ -100,6 +100,8 @@ class AllRecipesFragment : BaseFragment() {
                         String(buffer, Charsets.UTF_8)
                     } catch (e: IOException) {
                         ""
+                    } finally {
+                        inputStream.close()
                     }
                 } else {
                     val inputStream: InputStream =
@@ -111,6 +113,8 @@ class AllRecipesFragment : BaseFragment() {
                         String(buffer, Charsets.UTF_8)
                     } catch (e: IOException) {
                         ""
+                    } finally {
+                        inputStream.close()
                     }
                 }
             // Gson maps the JSON onto RecipeList. Its list is then used directly as the adapter's

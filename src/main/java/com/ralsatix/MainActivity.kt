@@ -444,7 +444,8 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
         // The premium item is always hidden after the loop, whatever the menu defines.
         findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_premium).isVisible = false
 
-        showHomeFragment()
+        // A recreated activity keeps the back stack it restored
+        if (savedInstanceState == null) showHomeFragment()
 
         loadInterstitialAd()
     }

@@ -164,7 +164,7 @@ public final class RecipeDetailFragment extends BaseFragment {
                                               int languagePos = sharedPreferences2.getInt("prefrences_selected_language", 0);
                                               InputStream openRawResource = getResources().openRawResource(new RecipeResources().recipeDetailList[languagePos]);
                                               Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResourc…eDetailList[languagePos])");
-                                              try {
+                                              try (openRawResource) {
                                                 // The whole resource is read into one buffer sized
                                                 // by available() and decoded with
                                                 // kotlin.text.Charsets.UTF_8.
@@ -182,7 +182,7 @@ public final class RecipeDetailFragment extends BaseFragment {
                                           } else {
                                             InputStream openRawResource2 = getResources().openRawResource(R.raw.recipe_detail);
                                             Intrinsics.checkNotNullExpressionValue(openRawResource2, "resources.openRawResource(R.raw.recipe_detail)");
-                                            try {
+                                            try (openRawResource2) {
                                               int available2 = openRawResource2.available();
                                               byte[] bArr2 = new byte[available2];
                                               openRawResource2.read(bArr2, 0, available2);

@@ -128,6 +128,8 @@ class SplashActivity : LocalizedActivity() {
         alertBuilder.setPositiveButton("OK", LanguageConfirmListener(this, index))
 
         alertBuilder.setNegativeButton("Cancel", DialogChoiceListener(this, 1))
+        // Back or a tap outside goes on as Cancel does
+        alertBuilder.setOnCancelListener { loadOpenAd() }
 
         alertBuilder.create().show()
     }

@@ -31,6 +31,10 @@ public class AppStartTest {
 
     /** Starts the launcher as a user does: first run, Cancel on the language dialog, the splash delay. */
     static MainActivity startFromLauncher() {
+        return launchMain().get();
+    }
+
+    static ActivityController<MainActivity> launchMain() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -38,7 +42,7 @@ public class AppStartTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

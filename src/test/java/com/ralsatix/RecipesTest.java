@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +165,21 @@ public class RecipesTest {
         assertEquals("SPAGHETTI BOLOGNESE", title(main));
         scroll.scrollTo(0, 0);
         assertEquals("", title(main));
+    }
+
+    @Test
+    public void aRecreatedActivityKeepsTheOpenRecipe() {
+        ActivityController<MainActivity> controller = AppStartTest.launchMain();
+        tapRow(controller.get(), "Main dishes");
+        tapRow(controller.get(), "Spaghetti Bolognese");
+        controller.recreate(); // a rotation
+        idle();
+        MainActivity main = controller.get();
+        assertEquals("Spaghetti Bolognese", text(top(main), R.id.recipe_name));
+        main.onBackPressed();
+        idle();
+        assertEquals("Main dishes", title(main));
+        assertEquals(asList("Spaghetti Bolognese", "Roast Lemon Chicken"), rowTexts(list(main)));
     }
 
     @Test

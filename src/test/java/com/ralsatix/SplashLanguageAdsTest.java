@@ -154,6 +154,15 @@ public class SplashLanguageAdsTest {
     }
 
     @Test
+    public void firstRunDialogLeftWithBackStillOpensMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        idleFor(5000);
+        assertFalse(prefs().contains("prefrences_selected_language"));
+        assertStarted(splash);
+    }
+
+    @Test
     public void storedLanguageReachesTheScreensAndTheRecipeLists() {
         prefs().edit().putInt("prefrences_selected_language", 1).commit();
         MainActivity main = laterLaunch();
