@@ -30,7 +30,7 @@ public final class AboutUsFragment extends BaseFragment {
         defaultValue = 0;
     }
 
-    @Override // androidx.fragment.app.l_2
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment machinery attaches the returned view itself;
@@ -42,7 +42,7 @@ public final class AboutUsFragment extends BaseFragment {
         return aboutUsBinding.getRoot();
     }
 
-    @Override // androidx.fragment.app.l_2
+    @Override
     public final void onResume() {
         super.onResume();
         setHasOptionsMenu(false);
@@ -80,14 +80,14 @@ public final class AboutUsFragment extends BaseFragment {
         }
     }
 
-    @Override // androidx.fragment.app.l_2
+    @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.main, menu);
     }
 
-    @Override // androidx.fragment.app.l_2
+    @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         menu.findItem(R.id.action_search).setVisible(true);

@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final BaseFragment owner;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Type 0 needs an AboutUsFragment owner. Any other value needs a RecipeDetailFragment. A
         // mismatched pair fails with ClassCastException on the first click.

@@ -22,7 +22,7 @@ public final class ConfirmLanguageListener implements DialogInterface.OnClickLis
         this.activity = mainActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         kotlin.jvm.internal.Ref.ObjectRef preferencesHolder = this.preferences;
         kotlin.jvm.internal.Ref.IntRef checkedItemHolder = this.checkedItem;

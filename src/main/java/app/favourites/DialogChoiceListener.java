@@ -16,7 +16,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final int type;
     public final Object target;
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:

@@ -17,7 +17,7 @@ public final class DismissDialogListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         int defaultValue = MainActivity.DEFAULT_VALUE;

@@ -14,7 +14,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0:

@@ -10,7 +10,7 @@ import com.ralsatix.MainActivity;
 public final class NoOpDialogListener implements DialogInterface.OnClickListener {
     public static final NoOpDialogListener INSTANCE = new NoOpDialogListener();
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultValue = MainActivity.DEFAULT_VALUE;
     }

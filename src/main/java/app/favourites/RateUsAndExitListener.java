@@ -20,7 +20,7 @@ public final class RateUsAndExitListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         MainActivity mainActivity = this.activity;

@@ -15,7 +15,7 @@ public final class ScrollOrDismissListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0:

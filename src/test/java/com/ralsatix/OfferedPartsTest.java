@@ -61,7 +61,6 @@ public class OfferedPartsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 19. */
     @Test
     public void checkableButtonReportsItsStateToAccessibility() {
         CheckableImageButton button = new CheckableImageButton(context);
@@ -81,7 +80,7 @@ public class OfferedPartsTest {
         assertFalse(info.isChecked());
     }
 
-    /** Job 20: type 2 masks and unmasks keeping the cursor; type 1 goes through the toggle handler. */
+    /** Type 2 masks and unmasks keeping the cursor; type 1 goes through the toggle handler. */
     @Test
     public void maskToggleKeepsTheCursor() {
         SearchField field = new SearchField();
@@ -103,7 +102,7 @@ public class OfferedPartsTest {
         assertEquals("secret", field.textView.getText().toString());
     }
 
-    /** Job 20: type 1 clears the search text, and does nothing before the field exists. */
+    /** Type 1 clears the search text, and does nothing before the field exists. */
     @Test
     public void toolbarClearClearsTheSearchText() {
         SearchFragment fragment = new SearchFragment();
@@ -118,7 +117,7 @@ public class OfferedPartsTest {
         assertEquals("", fragment.query);
     }
 
-    /** Job 20: the choice is kept, then stored and the activity recreated on confirm. */
+    /** The choice is kept, then stored and the activity recreated on confirm. */
     @Test
     public void languageChoiceIsStoredAndRecreates() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -145,7 +144,7 @@ public class OfferedPartsTest {
         return data;
     }
 
-    /** Job 21: code 8 hands the response to the client on its handler. */
+    /** Code 8 hands the response to the client on its handler. */
     @Test
     public void signInResponseReachesTheClientOnItsHandler() throws Exception {
         SignInClientImpl client = new SignInClientImpl(new Handler(Looper.getMainLooper()));
@@ -162,7 +161,7 @@ public class OfferedPartsTest {
         assertEquals(ConnectionResult.SIGN_IN_REQUIRED, client.response.zaa().getErrorCode());
     }
 
-    /** Job 21: codes 3, 4, 6, 7 and 9 read their arguments and reply. */
+    /** Codes 3, 4, 6, 7 and 9 read their arguments and reply. */
     @Test
     public void otherSignInCallbacksReadTheirArgumentsAndReply() throws Exception {
         SignInCallbacksStub stub = new SignInClientImpl(new Handler(Looper.getMainLooper()));
@@ -176,7 +175,7 @@ public class OfferedPartsTest {
         }
     }
 
-    /** Job 21: an unknown code is not handled; a wrong descriptor is refused (in the reply, as over binder). */
+    /** An unknown code is not handled; a wrong descriptor is refused (in the reply, as over binder). */
     @Test
     public void unknownCodeAndWrongDescriptorAreRefused() throws Exception {
         SignInClientImpl client = new SignInClientImpl(new Handler(Looper.getMainLooper()));
@@ -188,7 +187,6 @@ public class OfferedPartsTest {
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
-    /** Job 22. */
     @Test
     public void topicsFutureCompletesWithTheManagersResponse() throws Exception {
         GetTopicsResponse response = new GetTopicsResponse(Collections.emptyList());
@@ -209,7 +207,6 @@ public class OfferedPartsTest {
         assertSame(request, asked[0]);
     }
 
-    /** Job 23. */
     @Test
     public void telemetryFeatureAndCallbackBridgeBuild() {
         assertEquals("CLIENT_TELEMETRY", TelemetryFeatures.clientTelemetryFeature.getName());
