@@ -4,7 +4,6 @@ import app.favourites.MultiActionClickListener;
 
 /** The mask toggle of a SearchField: a click masks or unmasks the field. */
 public class PasswordToggleHandler {
-    public static final boolean ENABLED = true;
     public final SearchField field;
 
     public PasswordToggleHandler(SearchField field) {

@@ -22,13 +22,8 @@ import bindings.AboutUsBinding;
  * before the later callbacks use it, or they throw.
  */
 public final class AboutUsFragment extends BaseFragment {
-    public static final int defaultValue;
     public AboutUsBinding binding;
     public final String className = AboutUsFragment.class.getName();
-
-    static {
-        defaultValue = 0;
-    }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

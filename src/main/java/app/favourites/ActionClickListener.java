@@ -30,7 +30,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AboutUsFragment aboutUsFragment = (AboutUsFragment) this.owner;
-                int defaultValue = AboutUsFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(aboutUsFragment, "this$0");
                 // Implicit VIEW intent, so the system picks which app opens the about page.
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -39,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 RecipeDetailFragment recipeDetailFragment = (RecipeDetailFragment) this.owner;
-                RecipeDetailFragment.Companion companion = RecipeDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(recipeDetailFragment, "this$0");
                 // Positions are doubles, so favourites are boxed Double values in a HashSet.
                 // Whether the set holds this position decides add or remove, and duplicates cannot

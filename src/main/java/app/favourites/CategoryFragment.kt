@@ -30,10 +30,6 @@ internal class CategoryFragment : BaseFragment() {
     private val logTag = "CategoryFragment"
     val fragmentClassName = CategoryFragment::class.java.name
 
-    companion object {
-        const val initialPosition = 0
-    }
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }

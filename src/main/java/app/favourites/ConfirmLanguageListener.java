@@ -27,7 +27,6 @@ public final class ConfirmLanguageListener implements DialogInterface.OnClickLis
         kotlin.jvm.internal.Ref.ObjectRef preferencesHolder = this.preferences;
         kotlin.jvm.internal.Ref.IntRef checkedItemHolder = this.checkedItem;
         MainActivity mainActivity = this.activity;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(preferencesHolder, "$prefrences");
         Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");

@@ -21,13 +21,11 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         switch (this.type) {
             case 0:
                 kotlin.jvm.internal.Ref.IntRef checkedItemHolder = (kotlin.jvm.internal.Ref.IntRef) this.target;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");
                 checkedItemHolder.element = which;
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int defaultIndex = SplashActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 String tag = splashActivity.logTag;
                 String message = "setNegativeButton : " + which;

@@ -5,8 +5,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ralsatix.MainActivity;
-
 /**
  * Dismisses the captured dialog and nothing else; the activity stays open.
  */
@@ -20,7 +18,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

@@ -17,7 +17,6 @@ public final class FragmentHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = MainActivity.UnitChartDialogFragment.DEFAULT_POSITION;
         this.owner.dismiss();
     }
 }

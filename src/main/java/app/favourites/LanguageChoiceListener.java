@@ -24,7 +24,6 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         SplashActivity splashActivity = this.activity;
         kotlin.jvm.internal.Ref.IntRef checkedItemHolder = this.checkedItem;
-        int defaultIndex = SplashActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");
         String tag = splashActivity.logTag;

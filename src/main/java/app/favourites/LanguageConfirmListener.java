@@ -24,7 +24,6 @@ public final class LanguageConfirmListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         SplashActivity splashActivity = this.activity;
         kotlin.jvm.internal.Ref.IntRef checkedItemHolder = this.checkedItem;
-        int defaultIndex = SplashActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");
         String tag = splashActivity.logTag;

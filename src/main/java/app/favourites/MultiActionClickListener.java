@@ -24,7 +24,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 v4.PasswordToggleHandler passwordToggleHandler = (v4.PasswordToggleHandler) this.target;
-                boolean enabled = v4.PasswordToggleHandler.ENABLED;
                 passwordToggleHandler.handleClick();
                 return;
             default:

@@ -2,8 +2,6 @@ package app.favourites;
 
 import android.content.DialogInterface;
 
-import com.ralsatix.MainActivity;
-
 /**
  * Stateless shared listener; the click has no effect beyond the dialog's own default handling.
  */
@@ -12,6 +10,5 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultValue = MainActivity.DEFAULT_VALUE;
     }
 }

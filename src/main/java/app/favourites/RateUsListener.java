@@ -25,7 +25,6 @@ public final class RateUsListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         MainActivity mainActivity = this.activity;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         dialog.dismiss();

@@ -5,8 +5,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ralsatix.MainActivity;
-
 /**
  * Type 0 needs a ScrollToTopAction target and runs it. Any other type needs a Dialog and dismisses
  * it. A mismatched target causes ClassCastException.
@@ -25,7 +23,6 @@ public final class ScrollOrDismissListener implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog = (Dialog) this.target;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;

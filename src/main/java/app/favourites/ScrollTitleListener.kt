@@ -7,7 +7,6 @@ import java.util.Locale
 
 internal class ScrollTitleListener(private val fragment: RecipeDetailFragment) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        fragment.binding.recipeName.top
         // The bar title stays blank while the title view still starts below the scroll offset.
         // Once the view is scrolled past, the title shows the recipe name in upper case.
         if (fragment.binding.recipeName.top > scrollY) {

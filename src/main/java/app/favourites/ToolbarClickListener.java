@@ -23,7 +23,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // With more than one back stack entry go back, otherwise toggle the drawer
                 if (mainActivity.getSupportFragmentManager().getBackStackEntryCount() > 1) {

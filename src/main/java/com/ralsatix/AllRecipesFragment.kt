@@ -53,8 +53,6 @@ class AllRecipesFragment : BaseFragment() {
     private lateinit var adapter: RecipeListAdapter
     lateinit var rowItems: ArrayList<RecipeModel>
 
-    companion object {}
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
 

@@ -589,10 +589,6 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /*
       posts a delayed state check after 50 ms
        */
@@ -624,13 +620,6 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
                     )
                     .setView(dialogView)
             return built.create()
-        }
-
-        companion object {
-            /**
-             * Default Position
-             */
-            const val DEFAULT_POSITION = 0
         }
     }
 

@@ -61,7 +61,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecipeDetailFragment extends BaseFragment {
 
-  public static final Companion Companion = new Companion();
   public ListBinding binding;
   public int[] bgImages;
   public List<RecipeModel> recipeItem;
@@ -511,6 +510,4 @@ public final class RecipeDetailFragment extends BaseFragment {
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
-
-  public static final class Companion {}
 }

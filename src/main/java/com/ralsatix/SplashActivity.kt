@@ -11,7 +11,6 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import android.widget.ProgressBar
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -61,10 +60,6 @@ class SplashActivity : LocalizedActivity() {
         startActivity(Intent(this, MainActivity::class.java))
         // Finishing here means Back from MainActivity does not return to the splash.
         finish()
-    }
-
-    companion object {
-        const val defaultIndex = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +133,6 @@ class SplashActivity : LocalizedActivity() {
         // is_first_time is cleared only here, so the language dialog keeps appearing until a
         // launch reaches this method.
         prefrencesForInterstitialAds.edit().putBoolean("is_first_time", false).commit()
-        val addLoader = findViewById<View>(R.id.add_loader) as ProgressBar
 
         val openAdId = getString(R.string.admob_open_app_ads_id)
         // An ad is requested only when the id contains "ca-app-pub" and is at least 10 characters

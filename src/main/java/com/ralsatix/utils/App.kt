@@ -6,10 +6,6 @@ import com.google.android.gms.ads.MobileAds
 
 /** The application: starts the ads SDK once, at app start. */
 class App : Application() {
-    companion object {
-        const val state = 0
-    }
-
     override fun onCreate() {
         super.onCreate()
         MobileAds.initialize(this, AdsInitListener.instance)
