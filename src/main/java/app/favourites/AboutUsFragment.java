@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.speedi.mobilechef.R;
@@ -30,9 +29,8 @@ public final class AboutUsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment machinery attaches the returned view itself;
         // attaching here would add it twice.
-        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_about_us, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater,\n      …out_us, container, false)");
-        AboutUsBinding aboutUsBinding = (AboutUsBinding) inflated;
+        AboutUsBinding aboutUsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_about_us, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(aboutUsBinding, "inflate(inflater,\n      …out_us, container, false)");
         this.binding = aboutUsBinding;
         return aboutUsBinding.getRoot();
     }

@@ -12,11 +12,11 @@ import com.ralsatix.MainActivity;
  * the activity, but loads no ad.
  */
 public final class ConfirmLanguageListener implements DialogInterface.OnClickListener {
-    public final kotlin.jvm.internal.Ref.ObjectRef preferences;
+    public final kotlin.jvm.internal.Ref.ObjectRef<SharedPreferences> preferences;
     public final kotlin.jvm.internal.Ref.IntRef checkedItem;
     public final MainActivity activity;
 
-    public ConfirmLanguageListener(kotlin.jvm.internal.Ref.ObjectRef preferencesHolder, kotlin.jvm.internal.Ref.IntRef checkedItemHolder, MainActivity mainActivity) {
+    public ConfirmLanguageListener(kotlin.jvm.internal.Ref.ObjectRef<SharedPreferences> preferencesHolder, kotlin.jvm.internal.Ref.IntRef checkedItemHolder, MainActivity mainActivity) {
         this.preferences = preferencesHolder;
         this.checkedItem = checkedItemHolder;
         this.activity = mainActivity;
@@ -24,13 +24,13 @@ public final class ConfirmLanguageListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        kotlin.jvm.internal.Ref.ObjectRef preferencesHolder = this.preferences;
+        kotlin.jvm.internal.Ref.ObjectRef<SharedPreferences> preferencesHolder = this.preferences;
         kotlin.jvm.internal.Ref.IntRef checkedItemHolder = this.checkedItem;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(preferencesHolder, "$prefrences");
         Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        ((SharedPreferences) preferencesHolder.element).edit().putInt("prefrences_selected_language", checkedItemHolder.element).commit();
+        preferencesHolder.element.edit().putInt("prefrences_selected_language", checkedItemHolder.element).commit();
         mainActivity.recreate();
     }
 }

@@ -1,8 +1,6 @@
 package app.favourites;
 
-import androidx.core.widget.NestedScrollView;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Scroll-to-top action for CategoryFragment. The fragment's binding must exist when invoke runs,
@@ -24,7 +22,7 @@ public final class FragmentScrollToTop extends kotlin.jvm.internal.Lambda<kotlin
             throw null;
         }
         // Scroll the outer scroll view up to where the list starts
-        ((NestedScrollView) binding.scrollView).smoothScrollTo(0, ((RecyclerView) binding.recyclerView).getTop());
+        binding.scrollView.smoothScrollTo(0, binding.recyclerView.getTop());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ internal class RecipeListAdapter(private val context: Context,
 
     private val tag = "RacipeListAdapter"
     val recipeList: ArrayList<RecipeModel> = ArrayList()
-    private var inflater: LayoutInflater? = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    private val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     private val imageResources : IntArray = RecipeResources().imageResources
     private var favourites = HashSet<Double>()
 
@@ -165,15 +165,15 @@ internal class RecipeListAdapter(private val context: Context,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: View? = if(viewType==1){
+        val view = if(viewType==1){
             // Inflating with a null parent drops the root layout params from the XML.
-            inflater!!.inflate(R.layout.item_recipe_layout,null)
+            inflater.inflate(R.layout.item_recipe_layout,null)
         }
         else {
-            inflater!!.inflate(R.layout.item_recipe_bottom_layout, null)
+            inflater.inflate(R.layout.item_recipe_bottom_layout, null)
         }
 
-        return ViewHolder(view!!)
+        return ViewHolder(view)
     }
 
 }

@@ -11,15 +11,12 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.recyclerview.widget.RecyclerView
 
 import com.ralsatix.model.RecipeList
 import com.ralsatix.model.RecipeModel
@@ -65,8 +62,7 @@ class AllRecipesFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CategoryFragmentBinding.inflate(inflater, container)
-        val root = binding.root as RelativeLayout
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,8 +126,8 @@ class AllRecipesFragment : BaseFragment() {
             returnTag.orEmpty(),
             rowItems
         )
-        (binding.recyclerView as RecyclerView).adapter = adapter
-        (binding.scrollView as NestedScrollView).setOnScrollChangeListener(
+        binding.recyclerView.adapter = adapter
+        binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> }
         )
         /*
@@ -141,7 +137,7 @@ class AllRecipesFragment : BaseFragment() {
             (requireActivity() as LocalizedActivity).setActionBarTitle(category!!)
         }
 
-        AdsBannerLoader(requireActivity(), binding.bottomAdsLayout as FrameLayout).attachAdView()
+        AdsBannerLoader(requireActivity(), binding.bottomAdsLayout).attachAdView()
     }
 
     /**
@@ -214,7 +210,7 @@ class AllRecipesFragment : BaseFragment() {
         searchViewHolder.element = searchItem.actionView as SearchView
 
         val searchTextView =
-            searchViewHolder.element.findViewById<View>(R.id.search_src_text) as TextView
+            searchViewHolder.element.findViewById<TextView>(R.id.search_src_text)
         searchTextView.typeface = Typeface.createFromAsset(
             context?.assets,
             "font/" + context?.getString(R.string.font_body) + ".ttf"
@@ -227,7 +223,7 @@ class AllRecipesFragment : BaseFragment() {
                 ) + ">" + getString(R.string.search_by_recipe_name) + "</font>"
             )
         val closeButton =
-            searchViewHolder.element.findViewById<ImageView>(R.id.search_close_btn) as ImageView
+            searchViewHolder.element.findViewById<ImageView>(R.id.search_close_btn)
         closeButton.setImageResource(R.mipmap.ic_action_cancel)
         searchViewHolder.element.setOnQueryTextListener(
             RecipeSearchListener(

@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,14 +75,14 @@ public final class RecipeDetailFragment extends BaseFragment {
     // i always holds the ID of the view being looked up, so when a lookup returns null the
     // exception at the end names exactly that first missing view.
     int i = R.id.banner_ads_layout;
-    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.banner_ads_layout);
+    FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.banner_ads_layout);
     if (frameLayout != null) {
       i = R.id.card_ingredient;
-      if ((CardView) ViewBindings.findChildViewById(inflate, R.id.card_ingredient) != null) {
+      if (ViewBindings.findChildViewById(inflate, R.id.card_ingredient) != null) {
         i = R.id.card_preparation;
-        if ((CardView) ViewBindings.findChildViewById(inflate, R.id.card_preparation) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.card_preparation) != null) {
           i = R.id.chart_button;
-          AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, R.id.chart_button);
+          AppCompatImageButton appCompatImageButton = ViewBindings.findChildViewById(inflate, R.id.chart_button);
           if (appCompatImageButton != null) {
             i = R.id.divider1;
             View divider1 = ViewBindings.findChildViewById(inflate, R.id.divider1);
@@ -92,36 +91,36 @@ public final class RecipeDetailFragment extends BaseFragment {
               View divider2 = ViewBindings.findChildViewById(inflate, R.id.divider2);
               if (divider2 != null) {
                 i = R.id.fav_button;
-                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, R.id.fav_button);
+                AppCompatImageButton appCompatImageButton2 = ViewBindings.findChildViewById(inflate, R.id.fav_button);
                 if (appCompatImageButton2 != null) {
                   i = R.id.ingredient_list;
-                  RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.ingredient_list);
+                  RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.ingredient_list);
                   if (recyclerView != null) {
                     i = R.id.parent_layout;
-                    if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.parent_layout) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.parent_layout) != null) {
                       i = R.id.preparation_list;
-                      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.preparation_list);
+                      RecyclerView recyclerView2 = ViewBindings.findChildViewById(inflate, R.id.preparation_list);
                       if (recyclerView2 != null) {
                         i = R.id.recipe_image;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.recipe_image);
+                        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.recipe_image);
                         if (imageView != null) {
                           i = R.id.recipe_image_container;
-                          if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.recipe_image_container) != null) {
+                          if (ViewBindings.findChildViewById(inflate, R.id.recipe_image_container) != null) {
                             i = R.id.recipe_ingredient;
-                            if ((HeadingTextView) ViewBindings.findChildViewById(inflate, R.id.recipe_ingredient) != null) {
+                            if (ViewBindings.findChildViewById(inflate, R.id.recipe_ingredient) != null) {
                               i = R.id.recipe_name;
-                              HeadingTextView headingTextView2 = (HeadingTextView) ViewBindings.findChildViewById(inflate, R.id.recipe_name);
+                              HeadingTextView headingTextView2 = ViewBindings.findChildViewById(inflate, R.id.recipe_name);
                               if (headingTextView2 != null) {
                                 i = R.id.recipe_preparation;
-                                if ((HeadingTextView) ViewBindings.findChildViewById(inflate, R.id.recipe_preparation) != null) {
+                                if (ViewBindings.findChildViewById(inflate, R.id.recipe_preparation) != null) {
                                   i = R.id.recipe_servings;
-                                  BodyTextView bodyTextView = (BodyTextView) ViewBindings.findChildViewById(inflate, R.id.recipe_servings);
+                                  BodyTextView bodyTextView = ViewBindings.findChildViewById(inflate, R.id.recipe_servings);
                                   if (bodyTextView != null) {
                                     i = R.id.recipe_time;
-                                    BodyTextView bodyTextView2 = (BodyTextView) ViewBindings.findChildViewById(inflate, R.id.recipe_time);
+                                    BodyTextView bodyTextView2 = ViewBindings.findChildViewById(inflate, R.id.recipe_time);
                                     if (bodyTextView2 != null) {
                                       i = R.id.scroll_all;
-                                      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll_all);
+                                      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(inflate, R.id.scroll_all);
                                       if (nestedScrollView != null) {
                                         // The layout root is cast to RelativeLayout, so
                                         // fragment_racipe_detail must keep a RelativeLayout as its
