@@ -32,9 +32,9 @@ public class SignInCallbacksStub extends Binder implements IInterface
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
     {
         boolean handled = true;
-        // Codes above LAST_CALL_TRANSACTION (0xFFFFFF) go to the base Binder first, which handles
+        // Codes above LAST_CALL_TRANSACTION go to the base Binder first, which handles
         // system transactions. Codes within range must carry the matching interface token.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }

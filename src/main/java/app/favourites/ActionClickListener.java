@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AboutUsFragment aboutUsFragment = (AboutUsFragment) this.owner;
                 Intrinsics.checkNotNullParameter(aboutUsFragment, "this$0");
                 // Implicit VIEW intent, so the system picks which app opens the about page.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://app-site.example/about"));
                 aboutUsFragment.startActivity(intent);
                 return;

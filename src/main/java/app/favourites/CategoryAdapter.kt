@@ -59,9 +59,9 @@ internal class CategoryAdapter(private val context: Context, private val clickLi
         // >= 7 rule that appends it: 7 categories plus the footer make 8 rows, with the footer at
         // position 7.
         return if (itemCount > 7 && itemCount - 1 == position) {
-            0x00000002
+            2
         } else {
-            0x00000001
+            1
         }
     }
 

@@ -1,5 +1,6 @@
 package app.favourites
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -55,7 +56,7 @@ class FavouriteRecipesFragment : BaseFragment() {
         // for the adapter setup below.
         activity?.let {context ->
             val multilanguage = context.getSharedPreferences(
-                "prefrences_for_ads", 0)
+                "prefrences_for_ads", Context.MODE_PRIVATE)
 
             var json=""
             if(context.getString(R.string.multi_language_support)=="1"){

@@ -37,7 +37,7 @@ internal class RecipeListAdapter(private val context: Context,
     init {
         var json=""
         var multilanguage: SharedPreferences = context.getSharedPreferences(
-            "prefrences_for_ads", 0)
+            "prefrences_for_ads", Context.MODE_PRIVATE)
         if(context.getString(R.string.multi_language_support)=="1"){
             var langId=multilanguage.getInt("prefrences_selected_language", 0)
             val resources = RecipeResources()
@@ -71,7 +71,7 @@ internal class RecipeListAdapter(private val context: Context,
         val filtering = context.getString(R.string.category_support) == "1"
         if (showFavourites) {
             val multiLanguageSettings: SharedPreferences = context.getSharedPreferences(
-                "prefrences_for_ads", 0)
+                "prefrences_for_ads", Context.MODE_PRIVATE)
             val jsonFav = multiLanguageSettings.getString("favRecipe", "")
             val serializer = Gson()
             // Gson parses untyped JSON numbers as Double, so saved positions are compared as

@@ -140,10 +140,9 @@ public final class RecipeDetailFragment extends BaseFragment {
                                           // missing key shows the first recipe. The value must be
                                           // a valid index into recipeItem and bgImages alike.
                                           this.position = bundle.getInt("pos");
-                                          // Mode 0 is MODE_PRIVATE. This is the same preference
-                                          // file read later for the language choice and the
-                                          // favourites.
-                                          SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("prefrences_for_ads", 0);
+                                          // This is the same preference file read later for the
+                                          // language choice and the favourites.
+                                          SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("prefrences_for_ads", Context.MODE_PRIVATE);
                                           Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireActivity().getSha…DS, Context.MODE_PRIVATE)");
                                           this.sharedPref = sharedPreferences;
                                           String multiLanguageSupport = getString(R.string.multi_language_support);
@@ -243,9 +242,9 @@ public final class RecipeDetailFragment extends BaseFragment {
     Log.d(this.tag, "onOptionsItemSelected called.");
     if (menuItem.getItemId() == R.id.action_share) {
       try {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         String str = "";
         String str2 = String.valueOf(str) + "Recipe Name : ";
         List<RecipeModel> list = this.recipeItem;
@@ -285,7 +284,7 @@ public final class RecipeDetailFragment extends BaseFragment {
                   String plus6 = footerText + getString(R.string.app_name) + "\n\n";
                   String plus7 = plus6 + "https://play.google.com/store/apps/details?id=";
                   Context context = getContext();
-                  intent.putExtra("android.intent.extra.TEXT", plus7 + (context == null ? null : context.getPackageName()) + "\n\n");
+                  intent.putExtra(Intent.EXTRA_TEXT, plus7 + (context == null ? null : context.getPackageName()) + "\n\n");
                   // The chooser is shown on every share, even when only one app can receive plain
                   // text.
                   startActivity(Intent.createChooser(intent, "Choose one"));
@@ -354,7 +353,7 @@ public final class RecipeDetailFragment extends BaseFragment {
     Intrinsics.checkNotNullParameter(view, "view");
     // setClipToOutline only exists from API 21, so the call is skipped on older devices to avoid a
     // missing-method failure.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       ListBinding listBinding = this.binding;
       if (listBinding != null) {
         listBinding.recipeImage.setClipToOutline(true);

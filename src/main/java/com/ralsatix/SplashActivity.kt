@@ -72,7 +72,7 @@ class SplashActivity : LocalizedActivity() {
         // is only scheduled from loadOpenAd.
         try {
             mBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val window = window
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
