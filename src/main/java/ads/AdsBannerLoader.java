@@ -1,6 +1,5 @@
 package ads;
 
-import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,10 +19,8 @@ public final class AdsBannerLoader
      */
     public final void attachAdView()
     {
-        Context context = activity;
-        AdView view;
-        adView = view = new AdView(context);
-        container.addView(view);
+        adView = new AdView(activity);
+        container.addView(adView);
         container.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this));
     }
 

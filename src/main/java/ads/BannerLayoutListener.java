@@ -1,12 +1,10 @@
 package ads;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -26,43 +24,36 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public final void onGlobalLayout()
     {
-        AdsBannerLoader h = holder;
-        Intrinsics.checkNotNullParameter(h, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         // Layout passes repeat, so the flag is set before the activity check. A null activity
         // therefore means this loader never loads an ad.
-        if(!h.started)
+        if(!holder.started)
         {
-            h.started = true;
-            Context context = h.activity;
+            holder.started = true;
+            Context context = holder.activity;
             if(context != null)
             {
-                AdView adView = h.adView;
+                AdView adView = holder.adView;
                 Intrinsics.checkNotNull(adView);
                 adView.setAdUnitId(context.getString(R.string.admob_banner_ads_id));
-                WindowManager w = h.activity.getWindowManager();
+                WindowManager w = holder.activity.getWindowManager();
                 Display d = w.getDefaultDisplay();
                 DisplayMetrics m = new DisplayMetrics();
                 d.getMetrics(m);
                 float density = m.density;
-                FrameLayout frame = h.container;
-                float width = frame.getWidth();
+                float width = holder.container.getWidth();
                 // Fall back to the screen width while the container has not been measured yet
                 width = width == 0.0F ? m.widthPixels : width;
                 // Adaptive sizes take a width in dp, so pixels are divided by density. For
                 // example, 1080 px at density 2.75 gives 392 dp, with the fraction dropped by the
                 // cast.
                 int adWidth = (int)(width / density);
-                Activity activity = h.activity;
-                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(holder.activity, adWidth);
                 Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdSize(activity, adWidth)");
-                AdView adView2 = h.adView;
-                Intrinsics.checkNotNull(adView2);
-                adView2.setAdSize(adSize);
+                adView.setAdSize(adSize);
                 AdRequest request = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(request, "Builder()\n//            \u2026TOR)\n            .build()");
-                AdView adView3 = h.adView;
-                Intrinsics.checkNotNull(adView3);
-                adView3.loadAd(request);
+                adView.loadAd(request);
             }
         }
     }

@@ -31,7 +31,6 @@ public class SignInCallbacksStub extends Binder implements IInterface
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
     {
-        boolean handled = true;
         // Codes above LAST_CALL_TRANSACTION go to the base Binder first, which handles
         // system transactions. Codes within range must carry the matching interface token.
         if (code > IBinder.LAST_CALL_TRANSACTION) {
@@ -47,16 +46,16 @@ public class SignInCallbacksStub extends Binder implements IInterface
         switch (code) {
             // Codes 3, 4, 6, 7 and 9 read their arguments and then reply. Only code 8 acts.
             case 3:
-                ConnectionResult connectionResult = ParcelHelper.readParcelable(data, ConnectionResult.CREATOR);
-                zaa authResult = ParcelHelper.readParcelable(data, zaa.CREATOR);
+                ParcelHelper.readParcelable(data, ConnectionResult.CREATOR);
+                ParcelHelper.readParcelable(data, zaa.CREATOR);
                 break;
             case 4:
             case 6:
-                Status status = ParcelHelper.readParcelable(data, Status.CREATOR);
+                ParcelHelper.readParcelable(data, Status.CREATOR);
                 break;
             case 7:
-                Status status2 = ParcelHelper.readParcelable(data, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
+                ParcelHelper.readParcelable(data, Status.CREATOR);
+                ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
                 break;
             case 8:
                 zak signInResponse = ParcelHelper.readParcelable(data, zak.CREATOR);
@@ -66,14 +65,14 @@ public class SignInCallbacksStub extends Binder implements IInterface
                 client.handler.post(new ResolveAccountRunnable(client, signInResponse, 0));
                 break;
             case 9:
-                zag callbackData = ParcelHelper.readParcelable(data, zag.CREATOR);
+                ParcelHelper.readParcelable(data, zag.CREATOR);
                 break;
             default:
                 // Unknown codes return false without writing a reply.
                 return false;
         }
         reply.writeNoException();
-        return handled;
+        return true;
     }
 
     @Override

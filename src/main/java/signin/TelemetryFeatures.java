@@ -13,7 +13,6 @@ public final class TelemetryFeatures {
     static {
         Feature feature = new Feature("CLIENT_TELEMETRY", 1L);
         clientTelemetryFeature = feature;
-        Feature[] featureArr = {feature};
-        telemetryFeatures = featureArr;
+        telemetryFeatures = new Feature[] {feature};
     }
 }

@@ -126,12 +126,11 @@ internal class CategoryFragment : BaseFragment() {
     class CategorySearchListener(private val holder: Ref.ObjectRef<SearchView>, private val fragment: CategoryFragment) : SearchView.OnQueryTextListener {
 
         override fun onQueryTextChange(newText: String): Boolean {
-            val searchString = newText
             // Each change rebuilds categoryList from allCategories using a case-insensitive
             // substring match. An empty query keeps every category.
             fragment.adapter.categoryList.clear()
             for (item in fragment.adapter.allCategories) {
-                if (item.name.contains(searchString, true)) {
+                if (item.name.contains(newText, true)) {
                     fragment.adapter.categoryList.add(item)
                 }
             }

@@ -70,9 +70,7 @@ internal class RecipeListAdapter(private val context: Context,
         // Otherwise all recipes are shown unless favourites are requested.
         val filtering = context.getString(R.string.category_support) == "1"
         if (showFavourites) {
-            val multiLanguageSettings: SharedPreferences = context.getSharedPreferences(
-                "prefrences_for_ads", Context.MODE_PRIVATE)
-            val jsonFav = multiLanguageSettings.getString("favRecipe", "")
+            val jsonFav = multilanguage.getString("favRecipe", "")
             val serializer = Gson()
             // Gson parses untyped JSON numbers as Double, so saved positions are compared as
             // Double. "[0,3]" gives {0.0, 3.0} and keeps recipes[0] and recipes[3]. A missing

@@ -604,7 +604,6 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
     /*Dialog showing the unit conversion chart*/
     class UnitChartDialogFragment : DialogFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            val activity = activity
             val viewGroup = activity?.findViewById<ViewGroup>(android.R.id.content)
             // The content view is passed only for layout params; attachToRoot is false, so the
             // dialog view is not added to the activity.

@@ -168,8 +168,7 @@ public final class RecipeDetailFragment extends BaseFragment {
                                                 int available = openRawResource.available();
                                                 byte[] bArr = new byte[available];
                                                 openRawResource.read(bArr, 0, available);
-                                                String str2 = new String(bArr, kotlin.text.Charsets.UTF_8);
-                                                str = str2;
+                                                str = new String(bArr, kotlin.text.Charsets.UTF_8);
                                               } catch (IOException unused) {
                                               }
                                             } else {
@@ -183,8 +182,7 @@ public final class RecipeDetailFragment extends BaseFragment {
                                               int available2 = openRawResource2.available();
                                               byte[] bArr2 = new byte[available2];
                                               openRawResource2.read(bArr2, 0, available2);
-                                              String str3 = new String(bArr2, kotlin.text.Charsets.UTF_8);
-                                              str = str3;
+                                              str = new String(bArr2, kotlin.text.Charsets.UTF_8);
                                             } catch (IOException unused2) {
                                             }
                                           }
@@ -245,46 +243,45 @@ public final class RecipeDetailFragment extends BaseFragment {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-        String str = "";
-        String str2 = String.valueOf(str) + "Recipe Name : ";
+        String shareText = "Recipe Name : ";
         List<RecipeModel> list = this.recipeItem;
         if (list != null) {
           // An out-of-range position throws inside the try block. The catch then absorbs it, no
           // chooser appears, and the item is still reported as handled.
-          String plus = str2 + list.get(this.position).getName() + "\n\n";
-          String plus2 = plus + "Time : ";
+          shareText = shareText + list.get(this.position).getName() + "\n\n";
+          shareText = shareText + "Time : ";
           List<RecipeModel> list2 = this.recipeItem;
           if (list2 != null) {
-            String plus3 = plus2 + list2.get(this.position).getTime() + "\n\n";
-            String plus4 = plus3 + "Servings : ";
+            shareText = shareText + list2.get(this.position).getTime() + "\n\n";
+            shareText = shareText + "Servings : ";
             List<RecipeModel> list3 = this.recipeItem;
             if (list3 != null) {
               // Uses the same format as the servings label on screen. For example, servings 4
               // gives "Servings : 4 servings" followed by a blank line, with the last word taken
               // from R.string.servings.
-              String plus5 = plus4 + list3.get(this.position).getServings()
+              shareText = shareText + list3.get(this.position).getServings()
                       + ' ' + getString(R.string.servings) + "\n\n";
-              String str4 = plus5 + "Ingredients : \n";
+              shareText = shareText + "Ingredients : \n";
               List<RecipeModel> list4 = this.recipeItem;
               if (list4 != null) {
                 // Each ingredient goes on its own line. An empty ingredient list leaves only the
                 // heading.
-                for (String str5 : list4.get(this.position).getIngredients()) {
-                  str4 = str4 + str5 + "\n";
+                for (String ingredient : list4.get(this.position).getIngredients()) {
+                  shareText = shareText + ingredient + "\n";
                 }
-                String preparationText = str4 + "\nPreparation : \n";
+                shareText = shareText + "\nPreparation : \n";
                 List<RecipeModel> list5 = this.recipeItem;
                 if (list5 != null) {
                   // Preparation steps follow the same one-line-per-entry layout as the
                   // ingredients.
-                  for (String str6 : list5.get(this.position).getPreparation()) {
-                    preparationText = preparationText + str6 + "\n";
+                  for (String step : list5.get(this.position).getPreparation()) {
+                    shareText = shareText + step + "\n";
                   }
-                  String footerText = preparationText + "\n";
-                  String plus6 = footerText + getString(R.string.app_name) + "\n\n";
-                  String plus7 = plus6 + "https://play.google.com/store/apps/details?id=";
+                  shareText = shareText + "\n";
+                  shareText = shareText + getString(R.string.app_name) + "\n\n";
+                  shareText = shareText + "https://play.google.com/store/apps/details?id=";
                   Context context = getContext();
-                  intent.putExtra(Intent.EXTRA_TEXT, plus7 + (context == null ? null : context.getPackageName()) + "\n\n");
+                  intent.putExtra(Intent.EXTRA_TEXT, shareText + (context == null ? null : context.getPackageName()) + "\n\n");
                   // The chooser is shown on every share, even when only one app can receive plain
                   // text.
                   startActivity(Intent.createChooser(intent, "Choose one"));
@@ -452,8 +449,7 @@ public final class RecipeDetailFragment extends BaseFragment {
                                       // layout listener is registered, so the holder already
                                       // carries it when the listener runs.
                                       AdBannerHolder adBannerHolder = new AdBannerHolder(activity, frameLayout);
-                                      FragmentActivity holderActivity = adBannerHolder.activity;
-                                      frameLayout.addView(adBannerHolder.adView = new AdView(holderActivity));
+                                      frameLayout.addView(adBannerHolder.adView = new AdView(activity));
                                       frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(adBannerHolder));
                                       return;
                                     }

@@ -73,7 +73,6 @@ class SplashActivity : LocalizedActivity() {
         try {
             mBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                val window = window
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
             }
