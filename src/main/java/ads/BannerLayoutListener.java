@@ -36,14 +36,14 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 AdView adView = holder.adView;
                 Intrinsics.checkNotNull(adView);
                 adView.setAdUnitId(context.getString(R.string.admob_banner_ads_id));
-                WindowManager w = holder.activity.getWindowManager();
-                Display d = w.getDefaultDisplay();
-                DisplayMetrics m = new DisplayMetrics();
-                d.getMetrics(m);
-                float density = m.density;
+                WindowManager windowManager = holder.activity.getWindowManager();
+                Display display = windowManager.getDefaultDisplay();
+                DisplayMetrics metrics = new DisplayMetrics();
+                display.getMetrics(metrics);
+                float density = metrics.density;
                 float width = holder.container.getWidth();
                 // Fall back to the screen width while the container has not been measured yet
-                width = width == 0.0F ? m.widthPixels : width;
+                width = width == 0.0F ? metrics.widthPixels : width;
                 // Adaptive sizes take a width in dp, so pixels are divided by density. For
                 // example, 1080 px at density 2.75 gives 392 dp, with the fraction dropped by the
                 // cast.

@@ -23,9 +23,9 @@ internal class CategoryAdapter(private val context: Context, private val clickLi
         with(RecipeResources()) {
             // The name at index i takes categoryTags[i], so the tag array must be at least as long
             // as recipe_category.
-            val iterable = context.resources.getStringArray(R.array.recipe_category).toList()
-            for ((index, item) in iterable.withIndex()) {
-                allCategories.add(CategoryModel(item, index, categoryTags[index]))
+            val names = context.resources.getStringArray(R.array.recipe_category).toList()
+            for ((index, name) in names.withIndex()) {
+                allCategories.add(CategoryModel(name, index, categoryTags[index]))
             }
         }
 

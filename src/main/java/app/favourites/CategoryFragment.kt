@@ -144,7 +144,7 @@ internal class CategoryFragment : BaseFragment() {
         }
 
         override fun onQueryTextSubmit(query: String): Boolean {
-            // holder.value is set in onPrepareOptionsMenu before this listener is attached. If it
+            // holder.element is set in onPrepareOptionsMenu before this listener is attached. If it
             // were not set, !! would throw.
             holder.element!!.clearFocus()
             return true

@@ -41,10 +41,10 @@ class FavouriteRecipesFragment : BaseFragment() {
      * Search and share are hidden on this screen.
      */
     override fun onPrepareOptionsMenu(menu: Menu) {
-        var menuItem : MenuItem = menu.findItem(R.id.action_search)
-        menuItem.isVisible = false
-        var menuItemshare: MenuItem = menu.findItem(R.id.action_share)
-        menuItemshare.isVisible = false
+        val searchItem: MenuItem = menu.findItem(R.id.action_search)
+        searchItem.isVisible = false
+        val shareItem: MenuItem = menu.findItem(R.id.action_share)
+        shareItem.isVisible = false
 
     }
 
@@ -55,14 +55,14 @@ class FavouriteRecipesFragment : BaseFragment() {
         // rowItems is assigned only inside this block, so an attached activity is a precondition
         // for the adapter setup below.
         activity?.let {context ->
-            val multilanguage = context.getSharedPreferences(
+            val preferences = context.getSharedPreferences(
                 "prefrences_for_ads", Context.MODE_PRIVATE)
 
             var json=""
             if(context.getString(R.string.multi_language_support)=="1"){
                 // The saved language position selects the raw JSON file from recipeDetailList. It
                 // falls back to the first entry when nothing is saved.
-                var langId=multilanguage.getInt("prefrences_selected_language", DEFAULT_POSITION)
+                val langId=preferences.getInt("prefrences_selected_language", DEFAULT_POSITION)
                 val resources = RecipeResources()
                 val inputStream: InputStream = context.getResources().openRawResource(resources.recipeDetailList[langId])
 

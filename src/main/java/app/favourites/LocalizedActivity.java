@@ -12,11 +12,11 @@ public class LocalizedActivity extends androidx.appcompat.app.AppCompatActivity 
     /**
      * The title is stored first, then the action bar is updated.
      */
-    public final void setActionBarTitle(String str) {
-        this.title = str;
+    public final void setActionBarTitle(String title) {
+        this.title = title;
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.setTitle(str);
+        actionBar.setTitle(title);
     }
 
     @Override

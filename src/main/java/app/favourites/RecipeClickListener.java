@@ -13,17 +13,17 @@ public final class RecipeClickListener implements View.OnClickListener {
     public final kotlin.jvm.functions.Function1 clickListener;
     public final RecipeModel recipe;
 
-    public RecipeClickListener(kotlin.jvm.functions.Function1 categoryClickHandler, RecipeModel recipeModel) {
-        this.clickListener = categoryClickHandler;
+    public RecipeClickListener(kotlin.jvm.functions.Function1 clickHandler, RecipeModel recipeModel) {
+        this.clickListener = clickHandler;
         this.recipe = recipeModel;
     }
 
     @Override
     public final void onClick(View view) {
-        kotlin.jvm.functions.Function1 categoryClickHandler = this.clickListener;
+        kotlin.jvm.functions.Function1 clickHandler = this.clickListener;
         RecipeModel recipeModel = this.recipe;
-        Intrinsics.checkNotNullParameter(categoryClickHandler, "$clickListener");
+        Intrinsics.checkNotNullParameter(clickHandler, "$clickListener");
         Intrinsics.checkNotNullParameter(recipeModel, "$recipe");
-        categoryClickHandler.invoke(recipeModel.getIndex());
+        clickHandler.invoke(recipeModel.getIndex());
     }
 }

@@ -36,10 +36,10 @@ internal class RecipeListAdapter(private val context: Context,
 
     init {
         var json=""
-        var multilanguage: SharedPreferences = context.getSharedPreferences(
+        val preferences: SharedPreferences = context.getSharedPreferences(
             "prefrences_for_ads", Context.MODE_PRIVATE)
         if(context.getString(R.string.multi_language_support)=="1"){
-            var langId=multilanguage.getInt("prefrences_selected_language", 0)
+            val langId=preferences.getInt("prefrences_selected_language", 0)
             val resources = RecipeResources()
             val inputStream: InputStream = context.getResources().openRawResource(resources.recipeDetailList[langId])
 
@@ -70,7 +70,7 @@ internal class RecipeListAdapter(private val context: Context,
         // Otherwise all recipes are shown unless favourites are requested.
         val filtering = context.getString(R.string.category_support) == "1"
         if (showFavourites) {
-            val jsonFav = multilanguage.getString("favRecipe", "")
+            val jsonFav = preferences.getString("favRecipe", "")
             val serializer = Gson()
             // Gson parses untyped JSON numbers as Double, so saved positions are compared as
             // Double. "[0,3]" gives {0.0, 3.0} and keeps recipes[0] and recipes[3]. A missing

@@ -66,7 +66,7 @@ class AllRecipesFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        var returnTag = arguments?.getString("catTag")
+        val catTag = arguments?.getString("catTag")
 
         category = arguments?.getString("category")
         // rowItems is only assigned inside this block, and the adapter built below reads it.
@@ -78,13 +78,13 @@ class AllRecipesFragment : BaseFragment() {
                 if (mActivity.getString(R.string.multi_language_support).equals("1")) {
                     // The saved language index picks the raw recipe file, using the same key the
                     // splash screen writes. The default 0 selects the first entry.
-                    val fileName =
+                    val recipeFile =
                         RecipeResources().recipeDetailList[adsPreferences.getInt(
                             "prefrences_selected_language",
                             0
                         )]
                     val inputStream: InputStream =
-                        mActivity.getResources().openRawResource(fileName)
+                        mActivity.getResources().openRawResource(recipeFile)
                     try {
                         // The whole resource is read into a single buffer sized by available() and
                         // decoded as UTF-8.
@@ -123,7 +123,7 @@ class AllRecipesFragment : BaseFragment() {
             RecipeClickHandler(this),
             ActivityScrollToTop(this),
             false,
-            returnTag.orEmpty(),
+            catTag.orEmpty(),
             rowItems
         )
         binding.recyclerView.adapter = adapter

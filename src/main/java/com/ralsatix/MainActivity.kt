@@ -84,18 +84,18 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
     /* Call first fragment i.e Category or AllRecipes as per config*/
     fun showHomeFragment() {
         val fragment: Fragment
-        var logTag: String
+        var backStackName: String
         supportActionBar!!.title = getString(R.string.app_name)
         if (hasCategorySupport) {
             fragment = CategoryFragment()
-            logTag = fragment.fragmentClassName
+            backStackName = fragment.fragmentClassName
         } else {
             fragment = AllRecipesFragment()
-            logTag = fragment.logTag
+            backStackName = fragment.logTag
         }
         // Home is always added to the back stack, so it becomes entry 1, which the count checks
         // elsewhere rely on.
-        showFragment(fragment,true,logTag)
+        showFragment(fragment,true,backStackName)
     }
 
     /*Clear the backStackEntryCount 
@@ -136,13 +136,13 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
 
         Log.d(tag, "recipeItemClicked: Recipe index: $index")
 
-        val fragmentTransaction = Bundle()
+        val bundle = Bundle()
         // The detail fragment reads the recipe index from the "pos" argument.
-        fragmentTransaction.putInt("pos", index)
+        bundle.putInt("pos", index)
 
         // pass Selected recipe information to detail fragment
         val fragment = RecipeDetailFragment()
-        fragment.arguments = fragmentTransaction
+        fragment.arguments = bundle
         showFragment(fragment,true,fragment.tag)
 
         // A single space blanks the toolbar title while a recipe is shown.
@@ -160,9 +160,9 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
 
                 if (fragment is RecipeDetailFragment) {
                     //a variable to check add click count
-                    var interstialAddsClick: Int = sharedPref.getInt("interstialAddsCount", 0)
+                    var interstitialAdsCount: Int = sharedPref.getInt("interstialAddsCount", 0)
                     //show the ad on every fourth count
-                    if (++interstialAddsClick >= 4) {
+                    if (++interstitialAdsCount >= 4) {
                         if (interstitialAd != null) {
                             interstitialAd!!.setFullScreenContentCallback(adCallback)
                             interstitialAd!!.show(this)
@@ -172,7 +172,7 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
                             loadInterstitialAd()
                         }
                     }
-                    sharedPref.edit().putInt("interstialAddsCount", interstialAddsClick % 4).apply()
+                    sharedPref.edit().putInt("interstialAddsCount", interstitialAdsCount % 4).apply()
                 }
             }
         }
@@ -210,7 +210,7 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
     direct App store, and mail box on
     click event of sideMenu icons related to it.*/
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        var logTag: String
+        var backStackName: String
         when (item.itemId) {
             R.id.nav_home -> showHomeFragment()
 
@@ -223,8 +223,8 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
             R.id.nav_about_us -> {
 
                 val fragment = AboutUsFragment()
-                logTag = fragment.className
-                showFragment(fragment,false,logTag)
+                backStackName = fragment.className
+                showFragment(fragment,false,backStackName)
                 supportActionBar!!.title = "ABOUT US"
 
             }
@@ -310,10 +310,10 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
                 }
                 builder.setNegativeButton("Cancel", NoOpDialogListener.INSTANCE)
                 val alertDialog = builder.create()
-                val lWindowParams = alertDialog.window!!.attributes
-                lWindowParams.dimAmount = 1.0f
-                lWindowParams.flags = WindowManager.LayoutParams.FLAG_BLUR_BEHIND
-                alertDialog.window!!.attributes = lWindowParams
+                val windowParams = alertDialog.window!!.attributes
+                windowParams.dimAmount = 1.0f
+                windowParams.flags = WindowManager.LayoutParams.FLAG_BLUR_BEHIND
+                alertDialog.window!!.attributes = windowParams
                 alertDialog.show()
                 val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
                 drawer.closeDrawers()
@@ -407,11 +407,11 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
         // navigation icon toggles the drawer, deeper it goes back one screen.
         toolbar.setNavigationOnClickListener(ToolbarClickListener(this, 0))
 
-        val m = getNavView().menu
+        val menu = getNavView().menu
 
         // Get menu item count
-        for (i in 0 until m.size()) {
-            val menuItem = m.getItem(i)
+        for (i in 0 until menu.size()) {
+            val menuItem = menu.getItem(i)
 
             // Get count of submenu items
             val subMenu = menuItem.subMenu
@@ -460,15 +460,15 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
 
     /*Call the fragment as per specified parameters applying FragmentTransaction
     and put entry into BackStack*/
-    fun showFragment(fragment:Fragment,addToBackStack:Boolean,logTag: String){
+    fun showFragment(fragment:Fragment,addToBackStack:Boolean,backStackName: String){
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
         if (addToBackStack) {
             // If an entry with this name is already on the stack, this pops back down to it
             // (keeping it), and nothing new is added. Fragments here are added without a tag, so
             // findFragmentByTag matches only fragments tagged elsewhere.
-            if (!fm.popBackStackImmediate(logTag, 0)
-                    && fm.findFragmentByTag(logTag) == null) {
+            if (!fm.popBackStackImmediate(backStackName, 0)
+                    && fm.findFragmentByTag(backStackName) == null) {
 
                 if(hasCategorySupport){
                     // The home fragment is the first back stack entry; when it is the only entry,
@@ -483,7 +483,7 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
                 }
                 ft.add(R.id.container_layout, fragment)
 
-                ft.addToBackStack(logTag)
+                ft.addToBackStack(backStackName)
             }
         } else {
             // Pops down to the home entry before adding, so menu screens replace each other
@@ -494,7 +494,7 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
             }
             ft.add(R.id.container_layout, fragment)
 
-            ft.addToBackStack(logTag)
+            ft.addToBackStack(backStackName)
         }
          ft.commit()
         Log.d(tag, "addFragment called.: ")
@@ -522,14 +522,14 @@ class MainActivity : LocalizedActivity(), NavigationView.OnNavigationItemSelecte
 
         Log.d(tag, "categoryItemClicked: Category catTag: $catTag, categoryName: $catName")
 
-        val fragmentTransaction = Bundle()
+        val bundle = Bundle()
         // The recipes fragment receives the category under the "catTag" and "category" keys.
-        fragmentTransaction.putString("catTag", catTag)
-        fragmentTransaction.putString("category", catName)
+        bundle.putString("catTag", catTag)
+        bundle.putString("category", catName)
 
         // pass Selected category information to recipes fragment
         val fragment = AllRecipesFragment()
-        fragment.arguments = fragmentTransaction
+        fragment.arguments = bundle
         showFragment(fragment,true,fragment.logTag)
 
     }

@@ -71,65 +71,65 @@ public final class RecipeDetailFragment extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    View inflate = inflater.inflate(R.layout.fragment_racipe_detail, container, false);
-    // i always holds the ID of the view being looked up, so when a lookup returns null the
+    View view = inflater.inflate(R.layout.fragment_racipe_detail, container, false);
+    // id always holds the ID of the view being looked up, so when a lookup returns null the
     // exception at the end names exactly that first missing view.
-    int i = R.id.banner_ads_layout;
-    FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.banner_ads_layout);
-    if (frameLayout != null) {
-      i = R.id.card_ingredient;
-      if (ViewBindings.findChildViewById(inflate, R.id.card_ingredient) != null) {
-        i = R.id.card_preparation;
-        if (ViewBindings.findChildViewById(inflate, R.id.card_preparation) != null) {
-          i = R.id.chart_button;
-          AppCompatImageButton appCompatImageButton = ViewBindings.findChildViewById(inflate, R.id.chart_button);
-          if (appCompatImageButton != null) {
-            i = R.id.divider1;
-            View divider1 = ViewBindings.findChildViewById(inflate, R.id.divider1);
+    int id = R.id.banner_ads_layout;
+    FrameLayout bannerAdsLayout = ViewBindings.findChildViewById(view, R.id.banner_ads_layout);
+    if (bannerAdsLayout != null) {
+      id = R.id.card_ingredient;
+      if (ViewBindings.findChildViewById(view, R.id.card_ingredient) != null) {
+        id = R.id.card_preparation;
+        if (ViewBindings.findChildViewById(view, R.id.card_preparation) != null) {
+          id = R.id.chart_button;
+          AppCompatImageButton chartButton = ViewBindings.findChildViewById(view, R.id.chart_button);
+          if (chartButton != null) {
+            id = R.id.divider1;
+            View divider1 = ViewBindings.findChildViewById(view, R.id.divider1);
             if (divider1 != null) {
-              i = R.id.divider2;
-              View divider2 = ViewBindings.findChildViewById(inflate, R.id.divider2);
+              id = R.id.divider2;
+              View divider2 = ViewBindings.findChildViewById(view, R.id.divider2);
               if (divider2 != null) {
-                i = R.id.fav_button;
-                AppCompatImageButton appCompatImageButton2 = ViewBindings.findChildViewById(inflate, R.id.fav_button);
-                if (appCompatImageButton2 != null) {
-                  i = R.id.ingredient_list;
-                  RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.ingredient_list);
-                  if (recyclerView != null) {
-                    i = R.id.parent_layout;
-                    if (ViewBindings.findChildViewById(inflate, R.id.parent_layout) != null) {
-                      i = R.id.preparation_list;
-                      RecyclerView recyclerView2 = ViewBindings.findChildViewById(inflate, R.id.preparation_list);
-                      if (recyclerView2 != null) {
-                        i = R.id.recipe_image;
-                        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.recipe_image);
-                        if (imageView != null) {
-                          i = R.id.recipe_image_container;
-                          if (ViewBindings.findChildViewById(inflate, R.id.recipe_image_container) != null) {
-                            i = R.id.recipe_ingredient;
-                            if (ViewBindings.findChildViewById(inflate, R.id.recipe_ingredient) != null) {
-                              i = R.id.recipe_name;
-                              HeadingTextView headingTextView2 = ViewBindings.findChildViewById(inflate, R.id.recipe_name);
-                              if (headingTextView2 != null) {
-                                i = R.id.recipe_preparation;
-                                if (ViewBindings.findChildViewById(inflate, R.id.recipe_preparation) != null) {
-                                  i = R.id.recipe_servings;
-                                  BodyTextView bodyTextView = ViewBindings.findChildViewById(inflate, R.id.recipe_servings);
-                                  if (bodyTextView != null) {
-                                    i = R.id.recipe_time;
-                                    BodyTextView bodyTextView2 = ViewBindings.findChildViewById(inflate, R.id.recipe_time);
-                                    if (bodyTextView2 != null) {
-                                      i = R.id.scroll_all;
-                                      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(inflate, R.id.scroll_all);
-                                      if (nestedScrollView != null) {
+                id = R.id.fav_button;
+                AppCompatImageButton favButton = ViewBindings.findChildViewById(view, R.id.fav_button);
+                if (favButton != null) {
+                  id = R.id.ingredient_list;
+                  RecyclerView ingredientList = ViewBindings.findChildViewById(view, R.id.ingredient_list);
+                  if (ingredientList != null) {
+                    id = R.id.parent_layout;
+                    if (ViewBindings.findChildViewById(view, R.id.parent_layout) != null) {
+                      id = R.id.preparation_list;
+                      RecyclerView preparationList = ViewBindings.findChildViewById(view, R.id.preparation_list);
+                      if (preparationList != null) {
+                        id = R.id.recipe_image;
+                        ImageView recipeImage = ViewBindings.findChildViewById(view, R.id.recipe_image);
+                        if (recipeImage != null) {
+                          id = R.id.recipe_image_container;
+                          if (ViewBindings.findChildViewById(view, R.id.recipe_image_container) != null) {
+                            id = R.id.recipe_ingredient;
+                            if (ViewBindings.findChildViewById(view, R.id.recipe_ingredient) != null) {
+                              id = R.id.recipe_name;
+                              HeadingTextView recipeName = ViewBindings.findChildViewById(view, R.id.recipe_name);
+                              if (recipeName != null) {
+                                id = R.id.recipe_preparation;
+                                if (ViewBindings.findChildViewById(view, R.id.recipe_preparation) != null) {
+                                  id = R.id.recipe_servings;
+                                  BodyTextView recipeServings = ViewBindings.findChildViewById(view, R.id.recipe_servings);
+                                  if (recipeServings != null) {
+                                    id = R.id.recipe_time;
+                                    BodyTextView recipeTime = ViewBindings.findChildViewById(view, R.id.recipe_time);
+                                    if (recipeTime != null) {
+                                      id = R.id.scroll_all;
+                                      NestedScrollView scrollAll = ViewBindings.findChildViewById(view, R.id.scroll_all);
+                                      if (scrollAll != null) {
                                         // The layout root is cast to RelativeLayout, so
                                         // fragment_racipe_detail must keep a RelativeLayout as its
                                         // root.
-                                        RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
+                                        RelativeLayout rootView = (RelativeLayout) view;
                                         // Views that were only checked for presence are left out
                                         // of the binding; only those used later are kept.
-                                        this.binding = new ListBinding(relativeLayout3, frameLayout, appCompatImageButton, divider1, divider2, appCompatImageButton2, recyclerView, recyclerView2, imageView, headingTextView2, bodyTextView, bodyTextView2, nestedScrollView);
-                                        Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.root");
+                                        this.binding = new ListBinding(rootView, bannerAdsLayout, chartButton, divider1, divider2, favButton, ingredientList, preparationList, recipeImage, recipeName, recipeServings, recipeTime, scrollAll);
+                                        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                                         this.bgImages = new RecipeResources().bgImages;
                                         // The fragment must be given arguments; without them this
                                         // throws IllegalStateException instead of showing a
@@ -148,7 +148,7 @@ public final class RecipeDetailFragment extends BaseFragment {
                                           String multiLanguageSupport = getString(R.string.multi_language_support);
                                           Intrinsics.checkNotNullExpressionValue(multiLanguageSupport, "getString(R.string.multi_language_support)");
                                           // stays empty if the recipe file cannot be read
-                                          String str = "";
+                                          String json = "";
                                           // The multi-language path is taken only when the
                                           // resource string is exactly "1"; any other value reads
                                           // the single R.raw.recipe_detail file.
@@ -159,48 +159,48 @@ public final class RecipeDetailFragment extends BaseFragment {
                                               // 0. A stored value outside recipeDetailList throws
                                               // ArrayIndexOutOfBoundsException here.
                                               int languagePos = sharedPreferences2.getInt("prefrences_selected_language", 0);
-                                              InputStream openRawResource = getResources().openRawResource(new RecipeResources().recipeDetailList[languagePos]);
-                                              Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResourc…eDetailList[languagePos])");
-                                              try (openRawResource) {
+                                              InputStream inputStream = getResources().openRawResource(new RecipeResources().recipeDetailList[languagePos]);
+                                              Intrinsics.checkNotNullExpressionValue(inputStream, "resources.openRawResourc…eDetailList[languagePos])");
+                                              try (inputStream) {
                                                 // The whole resource is read into one buffer sized
                                                 // by available() and decoded with
                                                 // kotlin.text.Charsets.UTF_8.
-                                                int available = openRawResource.available();
-                                                byte[] bArr = new byte[available];
-                                                openRawResource.read(bArr, 0, available);
-                                                str = new String(bArr, kotlin.text.Charsets.UTF_8);
-                                              } catch (IOException unused) {
+                                                int size = inputStream.available();
+                                                byte[] buffer = new byte[size];
+                                                inputStream.read(buffer, 0, size);
+                                                json = new String(buffer, kotlin.text.Charsets.UTF_8);
+                                              } catch (IOException e) {
                                               }
                                             } else {
                                               Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                                               throw null;
                                             }
                                           } else {
-                                            InputStream openRawResource2 = getResources().openRawResource(R.raw.recipe_detail);
-                                            Intrinsics.checkNotNullExpressionValue(openRawResource2, "resources.openRawResource(R.raw.recipe_detail)");
-                                            try (openRawResource2) {
-                                              int available2 = openRawResource2.available();
-                                              byte[] bArr2 = new byte[available2];
-                                              openRawResource2.read(bArr2, 0, available2);
-                                              str = new String(bArr2, kotlin.text.Charsets.UTF_8);
-                                            } catch (IOException unused2) {
+                                            InputStream inputStream = getResources().openRawResource(R.raw.recipe_detail);
+                                            Intrinsics.checkNotNullExpressionValue(inputStream, "resources.openRawResource(R.raw.recipe_detail)");
+                                            try (inputStream) {
+                                              int size = inputStream.available();
+                                              byte[] buffer = new byte[size];
+                                              inputStream.read(buffer, 0, size);
+                                              json = new String(buffer, kotlin.text.Charsets.UTF_8);
+                                            } catch (IOException e) {
                                             }
                                           }
                                           // The order of recipes in the parsed list defines what
                                           // position refers to across this fragment.
-                                          this.recipeItem = new Gson().fromJson(str, RecipeList.class).getList();
+                                          this.recipeItem = new Gson().fromJson(json, RecipeList.class).getList();
                                           SharedPreferences sharedPreferences3 = this.sharedPref;
                                           if (sharedPreferences3 != null) {
                                             // Favourites come from the "favRecipe" preference. If
                                             // parsing returns null, an empty set is used, so
                                             // favList is never null once this method returns the
                                             // view.
-                                            HashSet favoritesSerializer = new Gson().fromJson(sharedPreferences3.getString("favRecipe", ""), HashSet.class);
-                                            if (favoritesSerializer == null) {
-                                              favoritesSerializer = new HashSet();
+                                            HashSet favourites = new Gson().fromJson(sharedPreferences3.getString("favRecipe", ""), HashSet.class);
+                                            if (favourites == null) {
+                                              favourites = new HashSet();
                                             }
-                                            this.favList = favoritesSerializer;
-                                            return relativeLayout3;
+                                            this.favList = favourites;
+                                            return rootView;
                                           }
                                           Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                                           throw null;
@@ -224,8 +224,8 @@ public final class RecipeDetailFragment extends BaseFragment {
         }
       }
     }
-    // Only reached when a required view is missing; i still holds the ID of the failed lookup.
-    String resourceName = inflate.getResources().getResourceName(i);
+    // Only reached when a required view is missing; id still holds the ID of the failed lookup.
+    String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
@@ -361,27 +361,27 @@ public final class RecipeDetailFragment extends BaseFragment {
     }
     ListBinding listBinding2 = this.binding;
     if (listBinding2 != null) {
-      ImageView imageView = listBinding2.recipeImage;
-      int[] iArr = this.bgImages;
-      if (iArr != null) {
+      ImageView recipeImage = listBinding2.recipeImage;
+      int[] images = this.bgImages;
+      if (images != null) {
         // bgImages and recipeItem are both indexed by position, so the two must list recipes in
         // the same order and be at least as long as the largest position used.
-        imageView.setImageResource(iArr[this.position]);
+        recipeImage.setImageResource(images[this.position]);
         ListBinding listBinding3 = this.binding;
         if (listBinding3 != null) {
-          TextView textView = listBinding3.recipeName;
+          TextView nameView = listBinding3.recipeName;
           List<RecipeModel> list = this.recipeItem;
           if (list != null) {
-            textView.setText(list.get(this.position).getName());
+            nameView.setText(list.get(this.position).getName());
             ListBinding listBinding4 = this.binding;
             if (listBinding4 != null) {
-              TextView textView2 = listBinding4.recipeTime;
+              TextView timeView = listBinding4.recipeTime;
               List<RecipeModel> list2 = this.recipeItem;
               if (list2 != null) {
-                textView2.setText(list2.get(this.position).getTime());
+                timeView.setText(list2.get(this.position).getTime());
                 ListBinding listBinding5 = this.binding;
                 if (listBinding5 != null) {
-                  TextView textView3 = listBinding5.recipeServings;
+                  TextView servingsView = listBinding5.recipeServings;
                   // Builds the servings label as the count, a space, then the localised word, for
                   // example "4 servings".
                   StringBuilder sb = new StringBuilder();
@@ -390,31 +390,31 @@ public final class RecipeDetailFragment extends BaseFragment {
                     sb.append(list3.get(this.position).getServings());
                     sb.append(' ');
                     sb.append(getString(R.string.servings));
-                    textView3.setText(sb.toString());
+                    servingsView.setText(sb.toString());
                     ListBinding listBinding6 = this.binding;
                     if (listBinding6 != null) {
-                      RecyclerView recyclerView = listBinding6.ingredientList;
+                      RecyclerView ingredientList = listBinding6.ingredientList;
                       // The adapters receive the application context rather than the activity.
                       Context applicationContext = requireActivity().getApplicationContext();
                       Intrinsics.checkNotNullExpressionValue(applicationContext, "requireActivity().applicationContext");
                       List<RecipeModel> list4 = this.recipeItem;
                       if (list4 != null) {
-                        recyclerView.setAdapter(new IngredientAdapter(applicationContext, list4.get(this.position).getIngredients()));
+                        ingredientList.setAdapter(new IngredientAdapter(applicationContext, list4.get(this.position).getIngredients()));
                         ListBinding listBinding7 = this.binding;
                         if (listBinding7 != null) {
-                          RecyclerView recyclerView2 = listBinding7.preparationList;
+                          RecyclerView preparationList = listBinding7.preparationList;
                           Context applicationContext2 = requireActivity().getApplicationContext();
                           Intrinsics.checkNotNullExpressionValue(applicationContext2, "requireActivity().applicationContext");
                           List<RecipeModel> list5 = this.recipeItem;
                           if (list5 != null) {
-                            recyclerView2.setAdapter(new PreparationAdapter(applicationContext2, list5.get(this.position).getPreparation()));
+                            preparationList.setAdapter(new PreparationAdapter(applicationContext2, list5.get(this.position).getPreparation()));
                             // favList holds Double values, so the position is widened to double
                             // before the lookup; a boxed Integer never equals a Double, so looking
                             // up the int position would never match.
-                            HashSet<Double> hashSet = this.favList;
-                            if (hashSet != null) {
+                            HashSet<Double> favourites = this.favList;
+                            if (favourites != null) {
                               // favourite positions are stored as doubles
-                              if (hashSet.contains((double) this.position)) {
+                              if (favourites.contains((double) this.position)) {
                                 ListBinding listBinding8 = this.binding;
                                 if (listBinding8 != null) {
                                   listBinding8.favButton.setImageResource(R.mipmap.ic_shortcut_favorite_added);
@@ -443,14 +443,14 @@ public final class RecipeDetailFragment extends BaseFragment {
                                     FragmentActivity activity = requireActivity();
                                     ListBinding listBinding13 = this.binding;
                                     if (listBinding13 != null) {
-                                      FrameLayout frameLayout = listBinding13.bannerAdsLayout;
-                                      Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bannerAdsLayout");
+                                      FrameLayout bannerAdsLayout = listBinding13.bannerAdsLayout;
+                                      Intrinsics.checkNotNullExpressionValue(bannerAdsLayout, "binding.bannerAdsLayout");
                                       // The AdView is created and stored in the holder before the
                                       // layout listener is registered, so the holder already
                                       // carries it when the listener runs.
-                                      AdBannerHolder adBannerHolder = new AdBannerHolder(activity, frameLayout);
-                                      frameLayout.addView(adBannerHolder.adView = new AdView(activity));
-                                      frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(adBannerHolder));
+                                      AdBannerHolder adBannerHolder = new AdBannerHolder(activity, bannerAdsLayout);
+                                      bannerAdsLayout.addView(adBannerHolder.adView = new AdView(activity));
+                                      bannerAdsLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(adBannerHolder));
                                       return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

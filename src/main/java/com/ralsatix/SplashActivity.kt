@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
  */
 class SplashActivity : LocalizedActivity() {
     @JvmField val logTag = "SplashActivity"
-    private lateinit var prefrencesForInterstitialAds: SharedPreferences
+    private lateinit var preferences: SharedPreferences
     /**
      * Bound to the main looper, so the delayed navigation runs on the UI thread.
      */
@@ -79,18 +79,18 @@ class SplashActivity : LocalizedActivity() {
 
             // The same preferences file is read by other screens. It also holds the first-run
             // flag, the chosen language and the bottom text index.
-            prefrencesForInterstitialAds = getSharedPreferences("prefrences_for_ads", Context.MODE_PRIVATE)
+            preferences = getSharedPreferences("prefrences_for_ads", Context.MODE_PRIVATE)
 
             // commit() writes synchronously, so these flags are stored before the following steps
             // run. The counter below uses the asynchronous apply().
-            prefrencesForInterstitialAds.edit().putBoolean("isAddFinish", false).commit()
+            preferences.edit().putBoolean("isAddFinish", false).commit()
 
-            prefrencesForInterstitialAds.edit().putBoolean("goingInToApp", true).commit()
-            prefrencesForInterstitialAds.edit().putInt("interstialAddsCount", 0).apply()
+            preferences.edit().putBoolean("goingInToApp", true).commit()
+            preferences.edit().putInt("interstialAddsCount", 0).apply()
 
             rotateBottomText()
             val languageSupportEnabled: String = getString(R.string.multi_language_support)
-            val isFirstTimeRun = prefrencesForInterstitialAds.getBoolean("is_first_time", true)
+            val isFirstTimeRun = preferences.getBoolean("is_first_time", true)
 
             // The language dialog appears only when multi-language support is "1" and
             // is_first_time has not yet been cleared. Otherwise the ad load starts directly.
@@ -112,7 +112,7 @@ class SplashActivity : LocalizedActivity() {
         // handler.
         val index = Ref.IntRef()
         index.element =
-            prefrencesForInterstitialAds.getInt("prefrences_selected_language", 0)
+            preferences.getInt("prefrences_selected_language", 0)
         Log.d(logTag, "checked Item index: " + index.element)
 
         val languages = RecipeResources().languages
@@ -131,7 +131,7 @@ class SplashActivity : LocalizedActivity() {
     fun loadOpenAd() {
         // is_first_time is cleared only here, so the language dialog keeps appearing until a
         // launch reaches this method.
-        prefrencesForInterstitialAds.edit().putBoolean("is_first_time", false).commit()
+        preferences.edit().putBoolean("is_first_time", false).commit()
 
         val openAdId = getString(R.string.admob_open_app_ads_id)
         // An ad is requested only when the id contains "ca-app-pub" and is at least 10 characters
@@ -170,16 +170,16 @@ class SplashActivity : LocalizedActivity() {
      * The property is lateinit, so calling this before onCreate has assigned it throws.
      */
     fun getAdsPreferences(): SharedPreferences {
-        return this.prefrencesForInterstitialAds
+        return this.preferences
     }
 
     fun rotateBottomText() {
-        val saleMessages: Array<String> =
+        val splashMessages: Array<String> =
             this.getResources().getStringArray(R.array.splash_messages)
         val adsPreferences =
             this.getSharedPreferences("prefrences_for_ads", Context.MODE_PRIVATE)
         val currentMessageIndex = adsPreferences.getInt("bottom_text", 0)
-        mBinding.bottomText.text = saleMessages[currentMessageIndex]
+        mBinding.bottomText.text = splashMessages[currentMessageIndex]
         mBinding.contentLayout.visibility = View.VISIBLE
         mBinding.loadingLayout.visibility = View.GONE
         // Advances the stored index for the next launch modulo 6, for example 2 becomes 3 and 5
