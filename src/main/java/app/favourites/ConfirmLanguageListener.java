@@ -6,17 +6,18 @@ import android.content.SharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.MainActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * MainActivity's language confirm. It saves under the same key as the splash dialog and recreates
  * the activity, but loads no ad.
  */
 public final class ConfirmLanguageListener implements DialogInterface.OnClickListener {
-    public final kotlin.jvm.internal.Ref.ObjectRef<SharedPreferences> preferences;
-    public final kotlin.jvm.internal.Ref.IntRef checkedItem;
+    public final Ref.ObjectRef<SharedPreferences> preferences;
+    public final Ref.IntRef checkedItem;
     public final MainActivity activity;
 
-    public ConfirmLanguageListener(kotlin.jvm.internal.Ref.ObjectRef<SharedPreferences> preferencesHolder, kotlin.jvm.internal.Ref.IntRef checkedItemHolder, MainActivity mainActivity) {
+    public ConfirmLanguageListener(Ref.ObjectRef<SharedPreferences> preferencesHolder, Ref.IntRef checkedItemHolder, MainActivity mainActivity) {
         this.preferences = preferencesHolder;
         this.checkedItem = checkedItemHolder;
         this.activity = mainActivity;
@@ -24,8 +25,8 @@ public final class ConfirmLanguageListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        kotlin.jvm.internal.Ref.ObjectRef<SharedPreferences> preferencesHolder = this.preferences;
-        kotlin.jvm.internal.Ref.IntRef checkedItemHolder = this.checkedItem;
+        Ref.ObjectRef<SharedPreferences> preferencesHolder = this.preferences;
+        Ref.IntRef checkedItemHolder = this.checkedItem;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(preferencesHolder, "$prefrences");
         Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");

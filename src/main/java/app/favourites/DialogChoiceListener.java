@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.MainActivity;
 import com.ralsatix.SplashActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Type 0 stores the checked row index in the holder. Any other type is the splash dialog's
@@ -20,7 +21,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
-                kotlin.jvm.internal.Ref.IntRef checkedItemHolder = (kotlin.jvm.internal.Ref.IntRef) this.target;
+                Ref.IntRef checkedItemHolder = (Ref.IntRef) this.target;
                 Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");
                 checkedItemHolder.element = which;
                 return;

@@ -1,12 +1,16 @@
 package app.favourites;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import databinding.CategoryFragmentBinding;
 
 /**
  * Scroll-to-top action for CategoryFragment. The fragment's binding must exist when invoke runs,
  * otherwise it throws.
  */
-public final class FragmentScrollToTop extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class FragmentScrollToTop extends Lambda<Unit> implements Function0<Unit> {
     public final CategoryFragment owner;
 
     public FragmentScrollToTop(CategoryFragment categoryFragment) {
@@ -15,14 +19,14 @@ public final class FragmentScrollToTop extends kotlin.jvm.internal.Lambda<kotlin
     }
 
     @Override
-    public final kotlin.Unit invoke() {
-        databinding.CategoryFragmentBinding binding = this.owner.binding;
+    public final Unit invoke() {
+        CategoryFragmentBinding binding = this.owner.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Scroll the outer scroll view up to where the list starts
         binding.scrollView.smoothScrollTo(0, binding.recyclerView.getTop());
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

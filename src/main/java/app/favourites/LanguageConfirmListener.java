@@ -6,6 +6,7 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.SplashActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Positive button of the splash language dialog. It saves the checked index, loads the open ad,
@@ -13,9 +14,9 @@ import com.ralsatix.SplashActivity;
  */
 public final class LanguageConfirmListener implements DialogInterface.OnClickListener {
     public final SplashActivity activity;
-    public final kotlin.jvm.internal.Ref.IntRef checkedItem;
+    public final Ref.IntRef checkedItem;
 
-    public LanguageConfirmListener(SplashActivity splashActivity, kotlin.jvm.internal.Ref.IntRef checkedItemHolder) {
+    public LanguageConfirmListener(SplashActivity splashActivity, Ref.IntRef checkedItemHolder) {
         this.activity = splashActivity;
         this.checkedItem = checkedItemHolder;
     }
@@ -23,7 +24,7 @@ public final class LanguageConfirmListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SplashActivity splashActivity = this.activity;
-        kotlin.jvm.internal.Ref.IntRef checkedItemHolder = this.checkedItem;
+        Ref.IntRef checkedItemHolder = this.checkedItem;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullParameter(checkedItemHolder, "$checkedItem");
         String tag = splashActivity.logTag;

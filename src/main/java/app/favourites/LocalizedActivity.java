@@ -5,8 +5,10 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralsatix.utils.ContextUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
-public class LocalizedActivity extends androidx.appcompat.app.AppCompatActivity {
+public class LocalizedActivity extends AppCompatActivity {
     public String title;
 
     /**
@@ -14,7 +16,7 @@ public class LocalizedActivity extends androidx.appcompat.app.AppCompatActivity 
      */
     public final void setActionBarTitle(String title) {
         this.title = title;
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setTitle(title);
     }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import v4.PasswordToggleHandler;
+import v4.SearchField;
 
 /**
  * Type 0 runs a scroll-to-top action, type 1 passes the click to a PasswordToggleHandler, and any
@@ -18,16 +21,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
+                Function0 action = (Function0) this.target;
                 Intrinsics.checkNotNullParameter(action, "$goTopClick");
                 action.invoke();
                 return;
             case 1:
-                v4.PasswordToggleHandler passwordToggleHandler = (v4.PasswordToggleHandler) this.target;
+                PasswordToggleHandler passwordToggleHandler = (PasswordToggleHandler) this.target;
                 passwordToggleHandler.handleClick();
                 return;
             default:
-                v4.SearchField searchField = (v4.SearchField) this.target;
+                SearchField searchField = (SearchField) this.target;
                 TextView textView = searchField.textView;
                 if (textView != null) {
                     // Toggle between hidden and plain text, keeping the cursor position

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 needs a ScrollToTopAction target and runs it. Any other type needs a Dialog and dismisses
@@ -17,7 +18,7 @@ public final class ScrollOrDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
+                Function0 action = (Function0) this.target;
                 Intrinsics.checkNotNullParameter(action, "$goTopClick");
                 action.invoke();
                 return;

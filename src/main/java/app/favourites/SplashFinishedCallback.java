@@ -6,11 +6,12 @@ import com.ralsatix.MainActivity;
 import com.ralsatix.SplashActivity;
 
 import java.util.Objects;
+import ads.AppOpenAdManager;
 
 /**
  * Moves from the splash screen to MainActivity once the splash controller reports it is finished.
  */
-public final class SplashFinishedCallback implements ads.AppOpenAdManager.SplashCallback {
+public final class SplashFinishedCallback implements AppOpenAdManager.SplashCallback {
     public final SplashActivity activity;
 
     public SplashFinishedCallback(SplashActivity splashActivity) {

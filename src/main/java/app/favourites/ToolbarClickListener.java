@@ -9,6 +9,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.ralsatix.MainActivity;
+import v4.SearchFragment;
 
 /**
  * Type 0 needs a MainActivity target for the toolbar navigation button. Any other type needs a
@@ -56,7 +57,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                v4.SearchFragment searchFragment = (v4.SearchFragment) this.target;
+                SearchFragment searchFragment = (SearchFragment) this.target;
                 EditText editText = searchFragment.editText;
                 // Nothing happens until the search field exists.
                 if (editText != null) {
