@@ -30,8 +30,7 @@ public final class CheckableButtonAccessibility extends AccessibilityDelegateCom
   @Override
   public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info)
   {
-    // Calls the platform delegate directly, then sets checkable and checked on the same wrapped
-    // node.
+    // Lets the default delegate fill the node, then sets checkable and checked on it.
     super.onInitializeAccessibilityNodeInfo(host, info);
     info.setCheckable(button.isCheckable());
     info.setChecked(button.isChecked());

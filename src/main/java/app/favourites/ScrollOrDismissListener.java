@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Type 0 needs a ScrollToTopAction target and runs it. Any other type needs a Dialog and dismisses
- * it. A mismatched target causes ClassCastException.
+ * Type 0 needs a Function0 scroll-to-top target and runs it. Any other type needs a Dialog and
+ * dismisses it. A mismatched target causes ClassCastException.
  */
 public final class ScrollOrDismissListener implements View.OnClickListener {
     public final int type;

@@ -9,7 +9,7 @@ import java.util.Objects;
 import ads.AppOpenAdManager;
 
 /**
- * Moves from the splash screen to MainActivity once the splash controller reports it is finished.
+ * Moves from the splash screen to MainActivity once the app-open ad shown at its end is over.
  */
 public final class SplashFinishedCallback implements AppOpenAdManager.SplashCallback {
     public final SplashActivity activity;
