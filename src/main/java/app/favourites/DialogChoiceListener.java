@@ -5,7 +5,6 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ralsatix.MainActivity;
 import com.ralsatix.SplashActivity;
 import kotlin.jvm.internal.Ref;
 
